@@ -1,0 +1,51 @@
+package com.zt.sczs.app.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.zt.sczs.home.fragment.HomeFragment
+import com.zt.sczs.message.fragment.MessageFragment
+import com.zt.sczs.mine.fragment.MineFragment
+import com.zt.sczs.service.fragment.Service2Fragment
+import com.zt.sczs.shop.fragment.ShopFragment
+
+/**
+ * Tab positions follow list order: 0 home, 1 service, 2 shop, 3 message, 4 mine.
+ */
+class MainVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    /**
+     * All five fragments are built once here, and createFragment hands back these same instances.
+     */
+    private val fragments = ArrayList<Fragment>()
+
+    init {
+        fragments.add(0, HomeFragment())
+        fragments.add(1, Service2Fragment())
+        fragments.add(2, ShopFragment())
+        fragments.add(3, MessageFragment())
+        fragments.add(4, MineFragment())
+    }
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+    /**
+     * The position must be 0 to getItemCount() - 1, or the list lookup throws
+     * IndexOutOfBoundsException.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    /**
+     * Index 0 must stay a HomeFragment or this cast throws ClassCastException.
+     */
+    val homeFragment
+        get() = fragments[0] as HomeFragment
+
+    /**
+     * Reads the last entry, so MineFragment must stay last in the list.
+     */
+    val mineFragment
+        get() = fragments[fragments.size - 1] as MineFragment
+
+}

@@ -1,0 +1,6 @@
+package com.zt.sczs.commonview.bean
+
+/**
+ * Has no properties, and as a plain class its instances compare by reference.
+ */
+class EmptyJsonBean

@@ -1,0 +1,9 @@
+package com.zt.sczs.commonview.bean
+
+/**
+功能：分页列表返回数据
+ */
+data class PageResultListData<T>(
+    val total: Int,
+    val rows: List<T>?
+)

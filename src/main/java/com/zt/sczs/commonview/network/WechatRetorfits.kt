@@ -1,0 +1,70 @@
+package com.zt.sczs.commonview.network
+
+import com.obvolin.common.common.utils.LoggerUtil
+import com.obvolin.common.network.AbstractRetrofits
+import java.util.HashMap
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import rx.functions.Func0
+
+class WechatRetorfits private constructor() : AbstractRetrofits() {
+
+    /**
+     * 日志拦截器
+     */
+    private val logIntercept1 by lazy {
+        // BODY level sends whole request and response bodies through HttpLog to LoggerUtil.v.
+        HttpLoggingInterceptor(HttpLog()).apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+    }
+
+
+    companion object {
+        /**
+         * Assigned once at class load and never reassigned here, so the getter always returns the
+         * same instance.
+         */
+        private var instance = WechatRetorfits()
+
+        val retrofitsInstance: WechatRetorfits
+            @Synchronized get() = instance
+    }
+
+    /**
+     * http 拦截器
+     */
+    override fun httpInterceptor(): Interceptor {
+        return logIntercept1
+    }
+
+    /**
+     * 初始化url地址
+     */
+    override fun baseUrl(): String {
+        return "https://api.weixin.qq.com/"
+    }
+
+    override fun headers(): Func0<HashMap<String, String>> {
+        // No extra headers. A new empty map is returned on each call.
+        return Func0 { HashMap() }
+    }
+
+    override fun tokenKey(): String {
+        return ""
+    }
+
+    override fun tokenValue(): String {
+        return ""
+    }
+
+    /**
+     * 网络请求日志输出
+     */
+    internal class HttpLog : HttpLoggingInterceptor.Logger {
+        override fun log(message: String) {
+            LoggerUtil.v(message)
+        }
+    }
+
+}

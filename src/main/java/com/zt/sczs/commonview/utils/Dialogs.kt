@@ -1,0 +1,6 @@
+package com.zt.sczs.commonview.utils
+
+/**
+ * As an object, exactly one instance exists for the process.
+ */
+object Dialogs

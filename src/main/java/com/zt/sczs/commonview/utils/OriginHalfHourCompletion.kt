@@ -1,0 +1,7 @@
+package com.zt.sczs.commonview.utils
+
+/**
+ * The throwable argument is never read.
+ */
+internal fun OriginHalfHourCompletion(e: Throwable?) {
+}

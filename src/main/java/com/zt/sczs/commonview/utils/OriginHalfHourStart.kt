@@ -1,0 +1,7 @@
+package com.zt.sczs.commonview.utils
+
+/**
+ * Has an empty body, so calling it has no effect.
+ */
+internal fun OriginHalfHourStart() {
+}

@@ -1,0 +1,15 @@
+package com.zt.sczs.home.activity
+
+import com.zt.sczs.commonview.R
+import com.zt.sczs.home.databinding.ActivityBpwaringSetingBinding
+import com.zt.sczs.home.viewmodel.BpWaringSetingViewModel
+import com.obvolin.common.view.BaseActivity
+
+class BpWaringSetingActivity :
+    BaseActivity<BpWaringSetingViewModel, ActivityBpwaringSetingBinding>() {
+    /**
+     * Uses the color_lan status bar, with darkFont false so the text is not dark.
+     */
+    override fun setStatusBarColor(): Int = R.color.color_lan
+    override fun darkFont(): Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.zt.sczs.home.repository
+
+import com.obvolin.common.repository.BaseRepository
+
+/**
+ * Declares no members of its own; it only implements BaseRepository.
+ */
+class InputNumberRepository : BaseRepository

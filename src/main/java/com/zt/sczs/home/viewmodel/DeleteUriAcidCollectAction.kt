@@ -1,0 +1,12 @@
+package com.zt.sczs.home.viewmodel
+
+/**
+ * Reads the shared view model and sets its deleteAction flag.
+ */
+internal class DeleteUriAcidCollectAction(private val viewModel: DataRecordViewModel) {
+    suspend operator fun invoke(value: Any?) {
+        viewModel.deleteAction = true
+        // If adapterUriAcid is null nothing is deleted, yet deleteAction stays true.
+        viewModel.adapterUriAcid?.delete(DeleteUriAcidCallback(viewModel))
+    }
+}

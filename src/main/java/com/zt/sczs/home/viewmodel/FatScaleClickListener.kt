@@ -1,0 +1,31 @@
+package com.zt.sczs.home.viewmodel
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.obvolin.common.common.utils.lastClickTime
+
+class FatScaleClickListener(
+    private val time: Long,
+    private val thisSingleClick: View,
+    private val model: WeightViewModel
+) : View.OnClickListener {
+    
+    override fun onClick(v: View) {
+        val currentTime = System.currentTimeMillis()
+        // Clicks within time ms of any listener's last accepted click are dropped. Checkable views
+        // always pass.
+        if ((currentTime - lastClickTime > time) || thisSingleClick is Checkable) {
+            // 3. 更新最后点击的时间
+            lastClickTime = currentTime
+            // The cast throws unless thisSingleClick is a LinearLayout.
+            val thisClick = thisSingleClick as LinearLayout
+            // 4. 在有效的时间间隔内执行点击逻辑
+            val fatScale = model.fatScaleBean
+            // The click does nothing while fatScaleBean is null.
+            if (fatScale !== null) {
+                model.go(fatScale)
+            }
+        }
+    }
+}

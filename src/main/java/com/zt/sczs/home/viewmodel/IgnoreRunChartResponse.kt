@@ -1,0 +1,12 @@
+package com.zt.sczs.home.viewmodel
+
+import com.zt.sczs.commonview.bean.HttpResponse
+import com.zt.sczs.commonview.bean.WeightResultBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing, so the collector receives no value from this step.
+ */
+suspend fun FlowCollector<HttpResponse<WeightResultBean>>.ignoreRunChartResponse() {
+
+}

@@ -1,0 +1,5 @@
+package com.zt.sczs.home.viewmodel
+
+// Intentionally does nothing.
+internal fun Throwable.ignoreUpdateSwitchError() {
+}

@@ -1,0 +1,12 @@
+package com.zt.sczs.home.viewmodel
+
+import com.zt.sczs.commonview.bean.HttpResponse
+import com.zt.sczs.commonview.bean.InfluxData
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits no values, so collecting through this adds nothing downstream.
+ */
+suspend fun FlowCollector<HttpResponse<List<InfluxData>>>.collectInfluxResponse() {
+    // Intentionally empty.
+}

@@ -1,0 +1,12 @@
+package com.zt.sczs.home.viewmodel
+
+import com.zt.sczs.commonview.bean.BloodOxyIndexBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 血氧 模块 viewModel
+ */
+internal suspend fun FlowCollector<BloodOxyIndexBean>.skipIndexError(e: Throwable) {
+
+}

@@ -1,0 +1,10 @@
+package com.zt.sczs.home.viewmodel
+
+import com.obvolin.common.common.utils.State
+
+/**
+ * Every State reported by the exception handler is discarded.
+ */
+fun StepViewModel.sportChartStateIgnorer(): (State) -> Unit {
+    return {}
+}

@@ -1,0 +1,11 @@
+package com.zt.sczs.home.viewmodel
+
+import com.zt.sczs.commonview.bean.HttpResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ *
+ *@Desc : 开始测量的flow监听，不做任何处理
+ */
+private suspend fun FlowCollector<HttpResponse<Int>>.startMeasureCollectorNoOp() {
+}

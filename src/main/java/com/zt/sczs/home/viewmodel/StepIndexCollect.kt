@@ -1,0 +1,7 @@
+package com.zt.sczs.home.viewmodel
+
+/**
+ * Empty body; calling it has no effect.
+ */
+fun noOpIndexCollect() {
+}

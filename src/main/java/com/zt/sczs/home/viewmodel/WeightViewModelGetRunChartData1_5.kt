@@ -1,0 +1,116 @@
+package com.zt.sczs.home.viewmodel
+
+import com.zt.sczs.commonview.bean.InfluxData
+import com.zt.sczs.commonview.bean.WeightResultBean
+
+/**
+ * A null bean leaves the chart as it was, because initChart is not called.
+ */
+private fun WeightViewModel.showRunChart(bean: WeightResultBean?) {
+    bean?.let {
+        // A new list on every call, so points from a previously selected index never carry over.
+        val datas = ArrayList<InfluxData>()
+        // Keys must match exactly, including case. Any other currentWeightIndexType value draws
+        // nothing and leaves the chart unchanged.
+        when (currentWeightIndexType) {
+            "weight" -> {
+                // Every branch follows the same rule. Points keep the source list's order, and a
+                // null value becomes 0f instead of being skipped. So readings [70.5, null, 71.0]
+                // plot as 70.5, 0, 71.0.
+                bean.weight.forEach {
+                    datas.add(
+                        InfluxData(
+                            it.time, (it.value ?: 0.0f).toFloat()
+                        )
+                    )
+                }
+                // An empty series is still passed to initChart rather than skipped.
+                mBinding.lineChart.initChart(datas)
+            }
+            "ffm" -> {
+                bean.ffm.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "fatMass" -> {
+                bean.fatMass.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "fatRate" -> {
+                bean.fatRate.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "bmr" -> {
+                bean.bmr.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "skeWeight" -> {
+                bean.skeWeight.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "skeMuscleRate" -> {
+                bean.skeMuscleRate.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "muscleMass" -> {
+                bean.muscleMass.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "protein" -> {
+                bean.protein.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "bodyWater" -> {
+                bean.bodyWater.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "visceralFatLevel" -> {
+                bean.visceralFatLevel.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "bmi" -> {
+                bean.bmi.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "subFat" -> {
+                bean.subFat.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "bodyAge" -> {
+                bean.bodyAge.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+            "ci" -> {
+                bean.ci.forEach {
+                    datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
+                }
+                mBinding.lineChart.initChart(datas)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zt.sczs.home.viewmodel
+
+import com.zt.sczs.commonview.utils.CommonExceptionHandler
+
+/**
+ * Passes the failure to the shared handler with loadState and mActivity; the trailing callback is
+ * empty, so nothing more runs here.
+ */
+private fun WeightViewModel.handleStatusError(e: Throwable) {
+    CommonExceptionHandler.handler(e, loadState, mActivity) {
+
+    }
+}

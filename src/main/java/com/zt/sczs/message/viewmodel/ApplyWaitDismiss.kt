@@ -1,0 +1,11 @@
+package com.zt.sczs.message.viewmodel
+
+import com.kongzue.dialogx.dialogs.WaitDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Closes the wait dialog whatever e is, so it does not stay open.
+ */
+private suspend fun FlowCollector<Any>.dismissApplyWait(e: Throwable) {
+    WaitDialog.dismiss()
+}

@@ -1,0 +1,8 @@
+package com.zt.sczs.message.viewmodel
+
+import com.zt.sczs.commonview.bean.HttpResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+// 开始请求时不做处理
+internal val clearAllOnStart: suspend FlowCollector<HttpResponse<Any>>.() -> Unit =
+    { }

@@ -1,0 +1,10 @@
+package com.zt.sczs.message.viewmodel
+
+import com.obvolin.common.common.utils.State
+
+/**
+ * Given to the exception handler for delete failures; it ignores the state.
+ */
+internal fun MsgListViewModel.deleteStateCallback(state: State){
+    // The resulting state needs no extra handling here.
+}

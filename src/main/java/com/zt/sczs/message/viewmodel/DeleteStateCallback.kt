@@ -1,0 +1,13 @@
+package com.zt.sczs.message.viewmodel
+
+import com.obvolin.common.common.utils.State
+
+/**
+ * Used as the state callback for delete errors; it ignores every State.
+ */
+private object DeleteStateCallback: (State) -> Unit{
+
+    override fun invoke(it: State) {
+
+    }
+}

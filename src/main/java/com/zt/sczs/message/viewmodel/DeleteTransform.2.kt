@@ -1,0 +1,13 @@
+package com.zt.sczs.message.viewmodel
+
+import com.zt.sczs.commonview.bean.HttpResponse
+import com.zt.sczs.commonview.utils.CommonTransformHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes every delete response through CommonTransformHandler, then emits the result downstream.
+ */
+internal suspend fun MsgListViewModel.deleteTransform(t: FlowCollector<Any?>, it: Flow<HttpResponse<Any?>>) = it.collect{
+    t.emit(CommonTransformHandler(it))
+}

@@ -1,0 +1,8 @@
+package com.zt.sczs.message.viewmodel
+
+import com.zt.sczs.commonview.utils.CommonExceptionHandler
+
+private fun MsgDetailViewModel.handleHaveReadError(defaultValue: Throwable) {
+    // Empty block, so only the shared handler's own reaction to the error applies.
+    CommonExceptionHandler.handler(defaultValue, loadState, mActivity) {}
+}

@@ -1,0 +1,1 @@
+package com.zt.sczs.mine.activity

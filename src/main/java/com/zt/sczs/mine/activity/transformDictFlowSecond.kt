@@ -1,0 +1,14 @@
+package com.zt.sczs.mine.activity
+
+import com.zt.sczs.commonview.bean.DictBean
+import com.zt.sczs.commonview.bean.HttpResponse
+import com.zt.sczs.commonview.utils.CommonTransformHandler
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<MutableList<DictBean>>.transformDictFlowSecond(flow: Flow<HttpResponse<MutableList<DictBean>>>) =
+    flow.collect {
+        // Same unwrapping as transformDictFlow: one list per response, exceptions propagate.
+        emit(it.CommonTransformHandler())
+    }

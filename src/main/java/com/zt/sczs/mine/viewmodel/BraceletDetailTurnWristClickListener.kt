@@ -1,0 +1,34 @@
+package com.zt.sczs.mine.viewmodel
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.zt.sczs.mine.activity.TurnWristActivity
+import com.obvolin.common.common.utils.lastClickTime
+
+class BraceletDetailTurnWristClickListener(
+    private val minInterval: Long,
+    private val clickedView: View,
+    private val viewModel: BraceletDetailViewModel,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastClickTime > minInterval || clickedView is Checkable) {
+            lastClickTime = currentTime
+            val mTurnWrist = clickedView as RelativeLayout
+
+            // Throws if mActivity is not an AppCompatActivity. Request code 100 matches the other
+            // setting screens, so the result alone does not identify this one.
+            val context = viewModel.mActivity as AppCompatActivity
+            val intent = Intent()
+            intent.setClass(context, TurnWristActivity::class.java)
+            context.startActivityForResult(intent,100)
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zt.sczs.mine.viewmodel
+
+import android.view.View
+
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
+
+class ExitConfirmListener(private val model: SetupViewModel) :
+    OnDialogButtonClickListener<MessageDialog> {
+
+    /**
+     * Returning false lets the dialog close after exit() runs.
+     */
+    override fun onClick(dialog: MessageDialog?, view: View?): Boolean {
+        model.exit()
+        return false
+    }
+}

@@ -1,0 +1,4 @@
+package com.zt.sczs.mine.viewmodel
+
+internal suspend fun updateSwitchLatest(value: Any?) {
+}

@@ -1,0 +1,26 @@
+package com.zt.sczs.service.repository
+
+import com.zt.sczs.commonview.api.busi.BusiAPI
+import com.zt.sczs.commonview.bean.EvaluationBean
+import com.zt.sczs.commonview.bean.HttpResponse
+import com.zt.sczs.commonview.network.Retrofits
+import com.obvolin.common.repository.BaseRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class EvalTypesRepository : BaseRepository {
+    private val busiAPI = Retrofits.retrofitsInstance.authorizedService().create(
+        BusiAPI::class.java
+    )
+
+    suspend fun surveyLits( type: String,  tag: String): Flow<HttpResponse<EvaluationBean>> {
+        return flow {
+            // A failed call throws here, so nothing is emitted and the exception reaches whoever
+            // collects the flow.
+            val response = busiAPI.surveyLits( type, tag)
+            emit(response)
+        }.flowOn(Dispatchers.IO)
+    }
+}
