@@ -2,15 +2,18 @@ package com.zt.sczs.home.viewmodel
 
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.formatter.ValueFormatter
+import com.zt.sczs.commonview.bean.InfluxData
 import com.zt.sczs.commonview.bean.TimeValueBean
 import com.zt.sczs.commonview.utils.SystemTools
 
-class ChartAxisLabelFormatter(
-    private val datas: List<TimeValueBean>,
-    private val model: GirthViewModel
-) :
+/**
+ * Axis labels of the girth, heart-rate and watch heart-rate charts; each constructor is one
+ * screen's labelling.
+ */
+class ChartAxisLabelFormatter private constructor(private val label: (Float) -> String) :
     ValueFormatter() {
-    override fun getAxisLabel(value: Float, axis: AxisBase): String {
+
+    constructor(datas: List<TimeValueBean>, model: GirthViewModel) : this({ value ->
         // datas must not be empty, or % throws. This wraps x into range, e.g. 7 with 5 points
         // gives 2. Kotlin's % keeps the sign, so -1 is mapped to 0.
         val index = value.toInt() % datas.size
@@ -29,7 +32,45 @@ class ChartAxisLabelFormatter(
         } else {
             SystemTools.getFormat(dateFormat, flag)
         }
-        return suffix
-    }
+        suffix
+    })
 
+    /**
+     * hour shows 5 as "5", day as "5:00", week asks the model; anything else cycles quarterStrs by
+     * index modulo size.
+     */
+    constructor(type: String, model: HeartRateViewModel, quarterStrs: ArrayList<String>) : this({ value ->
+        if (type == "hour") {
+            (value.toInt()).toString()
+        } else if (type == "day") {
+            value.toInt().toString() + ":00"
+        } else if (type == "week") {
+            model.getCurrentWeekOfDay(value.toInt())
+        } else {
+            quarterStrs.get(value.toInt() % quarterStrs.size)
+        }
+    })
+
+    internal constructor(
+        type: String,
+        model: WatchHrViewModel,
+        datas: List<InfluxData>,
+        quarterStrs: ArrayList<String>
+    ) : this({ value ->
+        // Values truncate toward zero, so 7.9 labels as "7" for hour and "7:00" for day.
+        when {
+            type == "hour" -> "${value.toInt()}"
+            type == "day" -> {
+                "${value.toInt()}:00"
+            }
+            type == "week" -> model.getCurrentWeekOfDay(value.toInt())
+            type == "data_size" -> {
+                // Modulo keeps the index inside datas, but an empty list makes it throw.
+                SystemTools.getFormat(SystemTools.getDate(datas[value.toInt() % datas.size].time, "yyyy-MM-dd HH:mm:ss"), "HH:mm")
+            }
+            else -> quarterStrs[value.toInt() % quarterStrs.size]
+        }
+    })
+
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String = label(value)
 }

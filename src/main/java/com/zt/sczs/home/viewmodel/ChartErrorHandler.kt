@@ -9,6 +9,7 @@ import com.zt.sczs.commonview.utils.CommonExceptionHandler
 import com.obvolin.common.common.utils.State
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.zt.sczs.commonview.bean.BloodPressAvgPercentageBean
 
 /**
  * 血氧 模块 viewmodel
@@ -25,4 +26,12 @@ internal suspend fun FlowCollector<BloodOxyChartBean>.handleChartError(
         viewModel.mActivity as Context,
         State::ignoreChartState
     )
+}
+
+internal class ChartErrorHandler(private val viewModel: BloodPressureViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<BloodPressAvgPercentageBean>, e: Throwable) {
+        // A fresh, unreferenced LiveData is passed, so any state the handler posts reaches no
+        // observer.
+        CommonExceptionHandler.handler(e, MutableLiveData<State>(), viewModel.mActivity, ErrorStateIgnorer)
+    }
 }

@@ -12,3 +12,10 @@ fun StepViewModel.influxErrorCollector(): suspend FlowCollector<List<InfluxData>
 
     }
 }
+
+/**
+ * Emits nothing for the error, so downstream gets no fallback list.
+ */
+suspend fun FlowCollector<List<InfluxData>>.collectInfluxError(it: Throwable) {
+    // Intentionally empty.
+}

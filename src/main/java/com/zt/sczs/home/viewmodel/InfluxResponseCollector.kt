@@ -13,3 +13,10 @@ fun StepViewModel.influxResponseCollector(): suspend FlowCollector<HttpResponse<
 
     }
 }
+
+/**
+ * Emits no values, so collecting through this adds nothing downstream.
+ */
+suspend fun FlowCollector<HttpResponse<List<InfluxData>>>.collectInfluxResponse() {
+    // Intentionally empty.
+}

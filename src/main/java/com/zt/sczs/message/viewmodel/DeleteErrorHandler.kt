@@ -10,3 +10,14 @@ private class DeleteErrorHandler private constructor(private val model : MsgDeta
         CommonExceptionHandler.handler(e, model.loadState, model.mActivity, DeleteStateCallback)
     }
 }
+
+/**
+ * Hands a delete failure to CommonExceptionHandler with loadState, mActivity and
+ * deleteStateCallback.
+ */
+internal suspend fun MsgListViewModel.deleteErrorHandler(c: FlowCollector<Any?>, e: Throwable)  = CommonExceptionHandler.handler(
+    e,
+    loadState,
+    mActivity,
+    ::deleteStateCallback
+)

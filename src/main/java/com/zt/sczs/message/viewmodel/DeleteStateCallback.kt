@@ -11,3 +11,10 @@ private object DeleteStateCallback: (State) -> Unit{
 
     }
 }
+
+/**
+ * Given to the exception handler for delete failures; it ignores the state.
+ */
+internal fun MsgListViewModel.deleteStateCallback(state: State){
+    // The resulting state needs no extra handling here.
+}

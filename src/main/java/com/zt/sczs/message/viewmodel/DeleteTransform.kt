@@ -12,3 +12,10 @@ private suspend inline fun FlowCollector<Any?>.deleteTransform(flow: Flow<HttpRe
     })
 
 }
+
+/**
+ * Passes every delete response through CommonTransformHandler, then emits the result downstream.
+ */
+internal suspend fun MsgListViewModel.deleteTransform(t: FlowCollector<Any?>, it: Flow<HttpResponse<Any?>>) = it.collect{
+    t.emit(CommonTransformHandler(it))
+}

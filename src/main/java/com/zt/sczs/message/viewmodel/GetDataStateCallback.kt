@@ -11,3 +11,10 @@ private object GetDataStateCallback: (State) -> Unit{
 
     }
 }
+
+/**
+ * Given to the exception handler for list failures; it ignores the state.
+ */
+internal fun MsgListViewModel.getDataStateCallback(state: State){
+    // The resulting state needs no extra handling here.
+}
