@@ -1,6 +1,7 @@
 package com.obvolin.common.view
 
 import android.app.Application
+import com.obvolin.common.common.utils.MmkvUtils
 
 /**
  * 配置信息抽取
@@ -19,5 +20,10 @@ open class BaseApplication : Application() {
     var MQ_EDITION = 0
 
     var isConnect = false
+
+    override fun onCreate() {
+        super.onCreate()
+        MmkvUtils.init(this)
+    }
 
 }

@@ -55,7 +55,7 @@ abstract class BaseFragment<VM : BaseViewModel<*, VB>, VB : ViewDataBinding> : F
             val vmType = CommonUtil.getClass<VM>(this)
             // Created after the binding exists, since the view model receives it next.
             mViewModel = ViewModelProvider(this).get(vmType) as VM
-            mViewModel.setMBinding(mDataBinding)
+            mViewModel.mBinding = mDataBinding
             rootView = mDataBinding.root
             //调用注解，使得路由跳转过程中携带参数
             ARouter.getInstance().inject(this)

@@ -34,6 +34,11 @@ abstract class BaseViewModel<R : BaseRepository, DB : ViewDataBinding> :
         MutableLiveData<State>()
     }
 
+    //请求状态
+    val requestState by lazy {
+        MutableLiveData<RequestState>()
+    }
+
     val observer: Observer<State> by lazy {
         Observer<State> {
             // Null states are ignored.
@@ -43,6 +48,7 @@ abstract class BaseViewModel<R : BaseRepository, DB : ViewDataBinding> :
                     StateType.SUCCESS -> showSuccess()
                     StateType.ERROR -> showError(it.message)
                     StateType.EMPTY -> showEmpty()
+                    else -> {}
                 }
             }
         }

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * DataBindingUtil instantiates this class by name; normally the data-binding annotation
+ * processor generates it for the application. It merges the mappers of the app's modules.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.obvolin.common.DataBinderMapperImpl());
+    }
+}
