@@ -15,6 +15,7 @@ public final class R {
     public static final class color {
 
         public static final int black = 2131034146;
+        public static final int chart_filter_oxy = 2131034147;
         public static final int color_29cdcd = 2131034181;
         public static final int color_C3C3C3 = 2131034185;
         public static final int green = 2131034297;
@@ -599,6 +600,17 @@ public final class R {
         public static final int ic_launcher_round = 2131558433;
 
         private mipmap() {}
+    }
+
+    public static final class string {
+
+        public static final int week_1 = 2131755395;
+        public static final int week_2 = 2131755396;
+        public static final int week_3 = 2131755397;
+        public static final int week_4 = 2131755398;
+        public static final int week_5 = 2131755399;
+        public static final int week_6 = 2131755400;
+        public static final int week_7 = 2131755401;
     }
 
     public static final class style {
