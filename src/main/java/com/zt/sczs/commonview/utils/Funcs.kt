@@ -23,7 +23,7 @@ fun <T> CommonTransformHandler(
         (response.data as List<*>).isEmpty()
     }
 
-    return response.data
+    return response.data as T
 }
 
 fun GaodeMapCommonTransformHandler(
