@@ -2752,7 +2752,7 @@ public class QNBleApi implements QNUnit {
         // targetUnit is in the SDK's unit numbering and is converted to the BLE unit code before
         // formatting.
         int target = UnitConverter.toBleUnit(targetUnit);
-        return WeightFormatter.format(quantityValue, target);
+        return WeightFormatter.formatWithUnit(quantityValue, target);
 
     }
 

@@ -1,0 +1,7 @@
+package com.qn.device.listener;
+
+/**
+ * OTA升级监听. The app sets none, so it declares no callbacks.
+ */
+public interface QNBleOTAListener {
+}
