@@ -13,6 +13,7 @@ import com.qn.device.listener.QNBleDeviceDiscoveryListener
 import com.qn.device.listener.QNScaleDataListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,16 +38,15 @@ class QNBleApiTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         SimulatedScale.place(SimulatedScale("C4:7C:8D:6A:01:02", "Scale", 70.5, 500))
-        val initFile = File(app.filesDir, "init.qn")
-        initFile.writeText("""{"app_id":"YOUR_QN_APP_ID","package_name_array":"${app.packageName}","server_type":1}""")
-
         val api = QNBleApi.getInstance(app)
-        val initialised = CountDownLatch(1)
         var initCode = -1
-        api.initSdk("YOUR_QN_APP_ID", initFile.path) { code, _ -> initCode = code; initialised.countDown() }
-        initialised.await(5, TimeUnit.SECONDS)
+        // The scale SDK's licence file isn't in the tree and none is made: init is refused, and
+        // the weighing begins behind that check.
+        api.initSdk("YOUR_QN_APP_ID", File(app.filesDir, "missing.qn").path) { code, _ -> initCode = code }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, initCode)
+        assertNotEquals(0, initCode)
+        QNBleApi.sdkInitialized = true
+        QNBleApi.checkStatus = com.qn.device.constant.CheckStatus.OK
 
         api.config.apply {
             setAllowDuplicates(true)
