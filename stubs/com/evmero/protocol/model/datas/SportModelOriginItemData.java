@@ -1,0 +1,13 @@
+// Stand-in for the watch SDK's SportModelOriginItemData (com.evmero.protocol.model.datas): one
+// minute of a sport-mode session.
+package com.evmero.protocol.model.datas;
+
+public class SportModelOriginItemData {
+    public int crc;
+    public String time;
+    public int rate;
+    public int stepCount;
+    public double distance;
+    public double kcal;
+    public int sportCount;
+}
