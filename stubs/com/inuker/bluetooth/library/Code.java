@@ -1,4 +1,5 @@
-// Stands in for the BLE library's request result codes (com.inuker.bluetooth.library.Code).
+// Stand-in for BluetoothKit's Code (com.inuker.bluetooth.library): the request result codes the app
+// compares write responses with. 0 is success.
 package com.inuker.bluetooth.library;
 
 public class Code {

@@ -1,26 +1,14 @@
-// Stands in for the BLE library's scan result (com.inuker.bluetooth.library.search.SearchResult).
+// Stand-in for BluetoothKit's SearchResult: one device seen by a scan (name, address, signal).
 package com.inuker.bluetooth.library.search;
 
 public class SearchResult {
-    private final String address;
-    private final String name;
-    private final int rssi;
+    public final String name;
+    public final String address;
+    public final int rssi;
 
-    public SearchResult(String address, String name, int rssi) {
-        this.address = address;
+    public SearchResult(String name, String address, int rssi) {
         this.name = name;
+        this.address = address;
         this.rssi = rssi;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getRssi() {
-        return rssi;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the BLE library's write listener (com.inuker.bluetooth.library.connect.response.BleWriteResponse).
+// Stand-in for BluetoothKit's BleWriteResponse: the result code of one write to a device.
 package com.inuker.bluetooth.library.connect.response;
 
 public interface BleWriteResponse {

@@ -1,4 +1,4 @@
-// Stands in for the BLE library's scan listener (com.inuker.bluetooth.library.search.response.SearchResponse).
+// Stand-in for BluetoothKit's SearchResponse: the callbacks of a device scan.
 package com.inuker.bluetooth.library.search.response;
 
 import com.inuker.bluetooth.library.search.SearchResult;
