@@ -1,0 +1,14 @@
+// Stand-in for AndroidSwipeLayout's SimpleSwipeListener: a SwipeListener that does nothing until
+// a method is overridden.
+package com.daimajia.swipe;
+
+public class SimpleSwipeListener implements SwipeLayout.SwipeListener {
+
+    @Override
+    public void onOpen(SwipeLayout layout) {
+    }
+
+    @Override
+    public void onClose(SwipeLayout layout) {
+    }
+}
