@@ -323,7 +323,7 @@ class CommonRepository : BaseRepository {
     /**
      * 添加手表运动明细数据
      */
-    suspend fun addWatchSportItemData(params: MutableList<SportModelOriginItemData>): Flow<HttpResponse<Any>> = flow {
+    suspend fun addWatchSportItemData(params: List<SportModelOriginItemData>): Flow<HttpResponse<Any>> = flow {
         // The mutable list is passed straight through, so later changes to it by the caller may
         // still affect what is sent.
         emit(busiAPI.addWatchSportItemData(params))

@@ -26,6 +26,12 @@ fun <T> CommonTransformHandler(
     return response.data as T
 }
 
+/**
+ * The same check, called on the response.
+ */
+@JvmName("transformResponse")
+fun <T> HttpResponse<T>.CommonTransformHandler(): T = CommonTransformHandler(this)
+
 fun GaodeMapCommonTransformHandler(
     response: GaodeMapResultDataBean,
 ): List<CountryeBean> {

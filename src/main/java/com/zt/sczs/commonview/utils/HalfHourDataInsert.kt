@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
-internal suspend fun HbandSdkDataUtils.insertHalfHourData(data: OriginHalfHourData, day: Int, onlyReadOneDay: Boolean, callback: (Int, Float) -> Unit) {
+internal suspend fun HbandSdkDataUtils.insertHalfHourData(data: OriginHalfHourData, day: Int, onlyReadOneDay: Boolean, callback: ((Int, Float) -> Unit)?) {
     val params = data.halfHourSportDatas
     // Because catch sits before onCompletion, a failed insert is handled there and
     // halfHourCompletion still runs, so the callback follows success or failure.
@@ -25,6 +25,6 @@ internal suspend fun HbandSdkDataUtils.insertHalfHourData(data: OriginHalfHourDa
                 // The fresh LiveData has no observer, so this error state reaches nobody.
                 CommonExceptionHandler.handler(it, MutableLiveData<State>(), app) { }
             }
-            .onCompletion { halfHourCompletion(day, onlyReadOneDay, callback, it) }
+            .onCompletion { OriginDataListenerCompletion(this@insertHalfHourData, day, onlyReadOneDay, callback) }
             .collectLatest { }
 }

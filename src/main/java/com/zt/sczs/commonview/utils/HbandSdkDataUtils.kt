@@ -105,8 +105,7 @@ class HbandSdkDataUtils(val app: Application) {
                         // lifecycle. Batches may still be processing after onReadOriginComplete
                         // has fired, and separate launches are not guaranteed to finish in order.
                         GlobalScope.launch {
-                            processOriginHalfHourData(
-                                this@HbandSdkDataUtils,
+                            insertHalfHourData(
                                 halfHoutOriginDatas,
                                 day,
                                 isOnlyReadOneDay,
@@ -164,13 +163,13 @@ class HbandSdkDataUtils(val app: Application) {
                 // half-hour and temperature handlers skip empty input instead.
                 fiveOriginDatas?.run {
                     GlobalScope.launch {
-                        processOriginFiveMinuteData3(
+                        OriginFiveMinuteSaver(
                             this@HbandSdkDataUtils,
-                            fiveOriginDatas,
+                            fiveOriginDatas.toMutableList(),
                             day,
                             isOnlyReadOneDay,
                             callback
-                        )
+                        ).invoke()
                     }
                 }
 
@@ -183,7 +182,7 @@ class HbandSdkDataUtils(val app: Application) {
                     // Half-hour batches without sport entries are dropped entirely.
                     if (!halfHourSportDatas.isNullOrEmpty()) {
                         GlobalScope.launch {
-                            processOriginHalfHourData3(
+                            originData3HalfHourInsert(
                                 this@HbandSdkDataUtils,
                                 halfHoutOriginDatas,
 
@@ -265,15 +264,12 @@ class HbandSdkDataUtils(val app: Application) {
                         sleep.fallAsleepScore=fallAsleepScore
                         sleep.sleepType="精准睡眠"
                         GlobalScope.launch {
-                            processPrecisionSleep(this@HbandSdkDataUtils, sleep)
+                            insertSleepData(sleep)
                         }
                     } else {
                         sleep.sleepType="普通睡眠"
                         GlobalScope.launch {
-                            processNormalSleep(
-                                this@HbandSdkDataUtils,
-                                sleep
-                            )
+                            saveSleepData(sleep)
                         }
                     }
                 }
@@ -333,7 +329,7 @@ class HbandSdkDataUtils(val app: Application) {
                     // Null or empty temperature lists are skipped, so no coroutine is started for
                     // them.
                     if (!temptureDatas.isNullOrEmpty()) GlobalScope.launch {
-                        processTemptureDataList(this@HbandSdkDataUtils, temptureDatas, callback, day)
+                        TemptureDataListSaver(this@HbandSdkDataUtils, temptureDatas.filterNotNull(), callback, day)(this)
 
                     }
 
@@ -365,9 +361,7 @@ class HbandSdkDataUtils(val app: Application) {
                     Logger.t(TAG).i("运动模式数据[头部]:$headData")
                     headData?.run {
                         GlobalScope.launch {
-                            processSportHeadData(this@HbandSdkDataUtils,
-                                headData
-                            )
+                            saveSportHeadData(headData)
                         }
                     }
 
@@ -378,9 +372,7 @@ class HbandSdkDataUtils(val app: Application) {
                     // Null or empty item lists are skipped. Head data, by contrast, is processed
                     // whenever it is non-null.
                     if (!itemDatas.isNullOrEmpty()) GlobalScope.launch {
-                        processSportItemData(this@HbandSdkDataUtils,
-                            itemDatas
-                        )
+                        saveSportItemData(itemDatas.filterNotNull())
                     }
                 }
 

@@ -16,9 +16,9 @@ suspend fun CoroutineScope.originData3HalfHourInsert(utils:HbandSdkDataUtils,ori
     // catch comes after transform, so handler failures also reach originData3CatchAction; the
     // empty collectLatest starts this cold flow.
     utils.commonRepository.insertsHalfHourSports(originData3HalfHour.halfHourSportDatas)
-        .onStart {  originData3OnStartAction() }
+        .onStart {  OriginHalfHourStart() }
         .transform { emit(CommonTransformHandler(it)) }
-        .catch { originData3CatchAction(utils,it) }
-        .onCompletion { originData3CompletionAction() }
+        .catch { OriginHalfHourErrorHandler(utils,it) }
+        .onCompletion { OriginHalfHourCompletion(it) }
         .collectLatest {  }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every item of flow through CommonTransformHandler and emits it downstream, in order.
  */
-suspend fun  FlowCollector<HttpResponse<Any>>.originDataListenerTransform(flow: Flow<HttpResponse<Any>>) {
+suspend fun  FlowCollector<Any>.originDataListenerTransform(flow: Flow<HttpResponse<Any>>) {
     flow.collect {
         emit(
             CommonTransformHandler(it)

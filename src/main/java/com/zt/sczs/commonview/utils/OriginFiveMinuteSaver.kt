@@ -15,7 +15,7 @@ class OriginFiveMinuteSaver(
     private val list: MutableList<OriginData3>,
     private val day: Int,
     private val onlyReadOneDay: Boolean,
-    private val callback: (Int, Float) -> Unit
+    private val callback: ((Int, Float) -> Unit)?
 ) {
 
     /**

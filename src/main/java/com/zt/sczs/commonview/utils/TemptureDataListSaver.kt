@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.onStart
 class TemptureDataListSaver(
     private val utils: HbandSdkDataUtils,
     private val temptureDatas: List<TemptureData>,
-    private val callback: (Int, Float) -> Unit,
+    private val callback: ((Int, Float) -> Unit)?,
     private val day: Int
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
         val temptureFlow = utils.commonRepository.insertsTemptures(temptureDatas)
-            .onStart(temptureStartHandler())
+            .onStart { handleTemptureStart() }
 
         val temptureTransform = flow {
             temptureFlow.collect {
@@ -31,13 +31,13 @@ class TemptureDataListSaver(
 
         // catch comes after the mapping, so failures from the insert or from
         // CommonTransformHandler both reach the error handler.
-        val temptureCatch = temptureTransform.catch(temptureCatchHandler(utils))
+        val temptureCatch = temptureTransform.catch { utils.handleTemptureError(it) }
 
         // Placed after catch, the completion callback with day runs once the flow ends, including
         // after a handled error.
-        val temptureCompletion = temptureCatch.onCompletion(
-            temptureCompletionHandler(callback, day)
-        )
+        val temptureCompletion = temptureCatch.onCompletion {
+            notifyTemptureDay(callback, day)
+        }
 
         temptureCompletion.collectLatest { }
 

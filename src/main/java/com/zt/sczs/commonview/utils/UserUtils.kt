@@ -19,6 +19,26 @@ import java.util.Date
  */
 object UserUtils {
 
+    // Property forms of the accessors below, as most callers read and set them.
+    var watchMac: String
+        @JvmName("watchMac") get() = getWatchMac()
+        @JvmName("watchMac") set(value) = setWatchMac(value)
+    var bloodGlucose: Boolean
+        @JvmName("bloodGlucose") get() = getBloodGlucose()
+        @JvmName("bloodGlucose") set(value) = setBloodGlucose(value)
+    var bloodGlucoseAdjusting: Boolean
+        @JvmName("bloodGlucoseAdjusting") get() = getBloodGlucoseAdjusting()
+        @JvmName("bloodGlucoseAdjusting") set(value) = setBloodGlucoseAdjusting(value)
+    var originProtcolVersion: Int
+        @JvmName("originProtcolVersion") get() = getOriginProtcolVersion()
+        @JvmName("originProtcolVersion") set(value) = saveOriginProtcolVersion(value)
+    val currentUserSex: String @JvmName("currentUserSex") get() = getCurrentUserSex()
+    val currentUserAge: Int @JvmName("currentUserAge") get() = getCurrentUserAge()
+    val currentUserHeight: String @JvmName("currentUserHeight") get() = getCurrentUserHeight()
+    val currentUserWeight: String @JvmName("currentUserWeight") get() = getCurrentUserWeight()
+    val targetFooter: Int @JvmName("targetFooter") get() = getTargetFooter()
+    val targetSleepTime: Float @JvmName("targetSleepTime") get() = getTargetSleepTime()
+
     fun setCurrentUserId(id: Int) {
         MmkvUtils.encode("userid", id)
     }
@@ -226,8 +246,8 @@ object UserUtils {
     }
 
     //手表设备MAC
-    fun setWatchMac(mac: String) {
-        MmkvUtils.encode("watch_mac", mac)
+    fun setWatchMac(deviceId: String) {
+        MmkvUtils.encode("watch_mac", deviceId)
     }
 
     fun getWatchMac(): String {

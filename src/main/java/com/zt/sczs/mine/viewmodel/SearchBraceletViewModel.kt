@@ -177,8 +177,8 @@ class SearchBraceletViewModel : BaseViewModel<CommonRepository, ActivitySearchBr
                 // log line below uses safe calls, so it still runs on null.
                 UserUtils.originPosition = 1
                 UserUtils.tempturePosition = 1
-                UserUtils.isBloodGlucose=support.bloodGlucose == EFunctionStatus.SUPPORT
-                UserUtils.isBloodGlucoseAdjusting=support.bloodGlucoseAdjusting == EFunctionStatus.SUPPORT
+                UserUtils.bloodGlucose=support.bloodGlucose == EFunctionStatus.SUPPORT
+                UserUtils.bloodGlucoseAdjusting=support.bloodGlucoseAdjusting == EFunctionStatus.SUPPORT
                 UserUtils.saveWatchDay(support.wathcDay)
                 UserUtils.saveOriginProtcolVersion(support.originProtcolVersion)
             }

@@ -424,14 +424,14 @@ interface BusiAPI {
      * deviceType. Callers must handle that case.
      */
     @GET("/busi/bindingStatus/{deviceType}")
-    suspend fun lastBindDevice(@Path("deviceType") deviceType: String): HttpResponse<DeviceParams?>
+    suspend fun lastBindDevice(@Path("deviceType") deviceType: String): HttpResponse<DeviceParams>
 
     /**
      * Both the list elements and the list itself can be null after Gson parsing, so iterate with
      * null checks.
      */
     @GET("/busi/bindingStatus/list/{deviceType}")
-    suspend fun bindingStatusList(@Path("deviceType") deviceType: String): HttpResponse<List<DeviceParams?>>
+    suspend fun bindingStatusList(@Path("deviceType") deviceType: String): HttpResponse<List<DeviceParams>>
 
     /**
      * Paging is passed as query parameters, and the result is wrapped in PageResultListData.
