@@ -38,6 +38,51 @@ object UserUtils {
     val currentUserWeight: String @JvmName("currentUserWeight") get() = getCurrentUserWeight()
     val targetFooter: Int @JvmName("targetFooter") get() = getTargetFooter()
     val targetSleepTime: Float @JvmName("targetSleepTime") get() = getTargetSleepTime()
+    var hrisMeasureing: Boolean
+        @JvmName("hrisMeasureing") get() = getHrisMeasureing()
+        @JvmName("hrisMeasureing") set(value) = setHrisMeasureing(value)
+    var bloodMonitorCycleId: Int
+        @JvmName("bloodMonitorCycleId") get() = getBloodMonitorCycleId()
+        @JvmName("bloodMonitorCycleId") set(value) = setBloodMonitorCycleId(value)
+    var mqDeviceIsInitComplete: Boolean
+        @JvmName("mqDeviceIsInitComplete") get() = getMqDeviceIsInitComplete()
+        @JvmName("mqDeviceIsInitComplete") set(value) = setMqDeviceIsInitComplete(value)
+    var measureId: Int
+        @JvmName("measureId") get() = getMeasureId()
+        @JvmName("measureId") set(value) = setMeasureId(value)
+    var currentUserUsername: String
+        @JvmName("currentUserUsername") get() = getCurrentUserUsername()
+        @JvmName("currentUserUsername") set(value) = setCurrentUserUsername(value)
+    var currentUserIsCompleteInfo: Boolean
+        @JvmName("currentUserIsCompleteInfo") get() = getCurrentUserIsCompleteInfo()
+        @JvmName("currentUserIsCompleteInfo") set(value) = setCurrentUserIsCompleteInfo(value)
+    var userStep: Int
+        @JvmName("userStep") get() = getUserStep()
+        @JvmName("userStep") set(value) = setUserStep(value)
+    var haveSyncBloodSugarData: Boolean
+        @JvmName("haveSyncBloodSugarData") get() = getHaveSyncBloodSugarData()
+        @JvmName("haveSyncBloodSugarData") set(value) = setHaveSyncBloodSugarData(value)
+    var deviceMac: String
+        @JvmName("deviceMac") get() = getDeviceMac()
+        @JvmName("deviceMac") set(value) = setDeviceMac(value)
+    var mqSdkInit: Boolean
+        @JvmName("mqSdkInit") get() = getMqSdkInit()
+        @JvmName("mqSdkInit") set(value) = setMqSdkInit(value)
+    var geTuiCid: String
+        @JvmName("geTuiCid") get() = getGeTuiCid()
+        @JvmName("geTuiCid") set(value) = setGeTuiCid(value)
+    var unReadMsgCount: Int
+        @JvmName("unReadMsgCount") get() = getUnReadMsgCount()
+        @JvmName("unReadMsgCount") set(value) = setUnReadMsgCount(value)
+    var tempturePosition: Int
+        @JvmName("tempturePosition") get() = getTempturePosition()
+        @JvmName("tempturePosition") set(value) = setTempturePosition(value)
+    var originPosition: Int
+        @JvmName("originPosition") get() = getOriginPosition()
+        @JvmName("originPosition") set(value) = setOriginPosition(value)
+    var isOpenPrivateBloodPressure: Boolean
+        @JvmName("isOpenPrivateBloodPressure") get() = getIsOpenPrivateBloodPressure()
+        @JvmName("isOpenPrivateBloodPressure") set(value) = setIsOpenPrivateBloodPressure(value)
 
     fun setCurrentUserId(id: Int) {
         MmkvUtils.encode("userid", id)
