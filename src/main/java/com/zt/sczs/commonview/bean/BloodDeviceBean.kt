@@ -20,4 +20,6 @@ class BloodDeviceBean {
      */
     var referenceValue: String? = null //0未校准 1 参考值已校准 2 开机密码已校准
     var usedDay: Int? = null
+    var mac: String? = null
+    var ts: Long? = null
 }

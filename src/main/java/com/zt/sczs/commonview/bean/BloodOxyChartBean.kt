@@ -12,4 +12,11 @@ data class BloodOxyChartBean(
     val oxygenValue: List<InfluxData>,
     //心脏负荷输数据
     val cardiacLoad: List<InfluxData>
-)
+) {
+    // Day chart series: blood oxygen, cardiac load, respiration and apnea (for the low-oxygen
+    // time chart)
+    var oxygenData: MutableList<InfluxData>? = null
+    var loadData: MutableList<InfluxData>? = null
+    var breatheData: MutableList<InfluxData>? = null
+    var apneaData: MutableList<InfluxData>? = null
+}

@@ -11,4 +11,7 @@ data class HeartRateAvgBean(
     val lowTime: String?,
     val avgStartTime: String?,
     val avgEndTime: String?
-)
+) {
+    // The peak-value answer carries the day's values in this field
+    var heartRateAvgBo: HeartRateAvgBean? = null
+}

@@ -1,13 +1,14 @@
 package com.zt.sczs.commonview.bean
 
 /**
- * label may be null; id fields are fixed, while label and checked can change.
+ * label may be null; id is fixed, while the other fields can change. All default, so an option
+ * can also be built empty and filled in.
  */
 data class OptionBean(
-    val id: Int,
-    val surveyId: Int,
-    val groupId: Int,
-    val questionId: Int,
-    var label: String?,
-    var checked: Int
+    val id: Int = 0,
+    var surveyId: Int = 0,
+    var groupId: Int = 0,
+    var questionId: Int = 0,
+    var label: String? = null,
+    var checked: Int = 0
 )

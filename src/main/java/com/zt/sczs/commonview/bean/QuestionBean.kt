@@ -16,6 +16,6 @@ data class QuestionBean(
     val type: String,//RADIO/CHECKBOX单选多选,SLIDER/INPUT滑块/输入,SELECT下拉单选,TIME时间日期,DATE日期,DATETIME日期时间,CARD图卡,CAROUSEL图轮播
     val unit: String?,//单位
     val timeFormat: String?,//时间格式
-    val optionList: List<OptionBean>?,
+    val optionList: MutableList<OptionBean>?,
     val uniTag: String?,//唯一标识
 )

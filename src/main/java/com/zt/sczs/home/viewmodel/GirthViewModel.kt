@@ -73,7 +73,7 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
      */
     var currentGirthType = girthTypes[0]
     private val showDateCalendar = Calendar.getInstance()
-    val params by lazy { TypeStartEndTimeBean() }
+    val params by lazy(GirthViewModelParams2)
     private var isLineCanScoll: Boolean = true
 
     override fun initView() {

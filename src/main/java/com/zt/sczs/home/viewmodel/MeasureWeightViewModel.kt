@@ -169,7 +169,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
         mBinding.container.removeAllViews()
         mBinding.container.addView(resultView)
 
-        val weight = fatScaleBean.getWeight()
+        val weight = fatScaleBean.weight
         weight?.let {
             resultView.findViewById<TextView>(R.id.tv_weight).text = "${it}kg"
         }
@@ -394,26 +394,26 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
         val fatScale = FatScaleBean()
         // Decimal items are rounded to two places before storing; a null result leaves every field
         // null.
-        fatScale.setScore(data?.getItemValue(15)?.let { SystemTools.decimalHandler(it, 2, false) }) //健康评分
-        fatScale.setWeight(data?.getItemValue(1)?.let { SystemTools.decimalHandler(it, 2, false) }) //体重
-        fatScale.setCi(data?.getItemValue(17)?.let { SystemTools.decimalHandler(it, 2, false) }) //心率
-        fatScale.setBmi(data?.getItemValue(2)?.let { SystemTools.decimalHandler(it, 2, false) }) //Bmi
-        fatScale.setFatRate(data?.getItemValue(3)?.let { SystemTools.decimalHandler(it, 2, false) }) //体脂率
+        fatScale.score = data?.getItemValue(15)?.let { SystemTools.decimalHandler(it, 2, false) } //健康评分
+        fatScale.weight = data?.getItemValue(1)?.let { SystemTools.decimalHandler(it, 2, false) } //体重
+        fatScale.ci = data?.getItemValue(17)?.let { SystemTools.decimalHandler(it, 2, false) } //心率
+        fatScale.bmi = data?.getItemValue(2)?.let { SystemTools.decimalHandler(it, 2, false) } //Bmi
+        fatScale.fatRate = data?.getItemValue(3)?.let { SystemTools.decimalHandler(it, 2, false) } //体脂率
         // Integer items are truncated toward zero, e.g. 9.7 becomes 9.
-        fatScale.setVisceralFatLevel(data?.getItemValue(5)?.toInt()) //内脏脂肪
-        fatScale.setMuscleMass(data?.getItemValue(13)?.let { SystemTools.decimalHandler(it, 2, false) }) //肌肉量
-        fatScale.setFatMass(data?.getItemValue(21)?.let { SystemTools.decimalHandler(it, 2, false) }) //脂肪量
-        fatScale.setBmr(data?.getItemValue(9)?.toInt()) //bmr
-        fatScale.setBodyWater(data?.getItemValue(6)?.let { SystemTools.decimalHandler(it, 2, false) }) //水分
-        fatScale.setBodyAge(data?.getItemValue(14)?.toInt()) //身体年龄
-        fatScale.setFfm(data?.getItemValue(12)?.let { SystemTools.decimalHandler(it, 2, false) }) //去脂体重
-        fatScale.setSubFat(data?.getItemValue(4)?.let { SystemTools.decimalHandler(it, 2, false) }) //皮下脂肪
-        fatScale.setSkeMuscleRate(data?.getItemValue(7)?.let { SystemTools.decimalHandler(it, 2, false) }) //骨骼肌
-        fatScale.setSkeWeight(data?.getItemValue(8)?.let { SystemTools.decimalHandler(it, 2, false) }) //骨量
-        fatScale.setProtein(data?.getItemValue(11)?.let { SystemTools.decimalHandler(it, 2, false) }) //蛋白质
-        fatScale.setCreateTime(data?.measureTime?.let { SystemTools.getFormat(it, "yyyy-MM-dd HH:mm:ss") })  //测量时间
+        fatScale.visceralFatLevel = data?.getItemValue(5)?.toInt() //内脏脂肪
+        fatScale.muscleMass = data?.getItemValue(13)?.let { SystemTools.decimalHandler(it, 2, false) } //肌肉量
+        fatScale.fatMass = data?.getItemValue(21)?.let { SystemTools.decimalHandler(it, 2, false) } //脂肪量
+        fatScale.bmr = data?.getItemValue(9)?.toInt() //bmr
+        fatScale.bodyWater = data?.getItemValue(6)?.let { SystemTools.decimalHandler(it, 2, false) } //水分
+        fatScale.bodyAge = data?.getItemValue(14)?.toInt() //身体年龄
+        fatScale.ffm = data?.getItemValue(12)?.let { SystemTools.decimalHandler(it, 2, false) } //去脂体重
+        fatScale.subFat = data?.getItemValue(4)?.let { SystemTools.decimalHandler(it, 2, false) } //皮下脂肪
+        fatScale.skeMuscleRate = data?.getItemValue(7)?.let { SystemTools.decimalHandler(it, 2, false) } //骨骼肌
+        fatScale.skeWeight = data?.getItemValue(8)?.let { SystemTools.decimalHandler(it, 2, false) } //骨量
+        fatScale.protein = data?.getItemValue(11)?.let { SystemTools.decimalHandler(it, 2, false) } //蛋白质
+        fatScale.createTime = data?.measureTime?.let { SystemTools.getFormat(it, "yyyy-MM-dd HH:mm:ss") }  //测量时间
         // Stored as an empty string when no device is known.
-        fatScale.setMac((device?.mac ?: "")) //Mac地址
+        fatScale.mac = (device?.mac ?: "") //Mac地址
         val bodyType = data?.getItemValue(10)?.toInt()
         // A missing body-type item is null and falls through to the "no value" label along with
         // unknown codes.
@@ -429,8 +429,8 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
             9 -> "非常肌肉型"
             else -> "无体型值"
         }
-        fatScale.setBodyType(type)
-        val rate = fatScale.getFatRate()
+        fatScale.bodyType = type
+        val rate = fatScale.fatRate
         // A fat rate of exactly zero means only weight was measured, so the user is asked to
         // measure again instead of saving; a null rate does not match and is saved.
         if (rate == 0.0) { //说明未测量体脂率，需要再上秤测量
@@ -470,7 +470,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
     }
 
     fun go(data: FatScaleBean) {
-        val createTime = data.getCreateTime()
+        val createTime = data.createTime
         val measureReportParams = MeasureReportParamsBean(
             UserUtils.getCurrentUserHeight(),
             UserUtils.getCurrentUserWeight(),
@@ -478,37 +478,37 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
             UserUtils.getCurrentUserAge().toString()
         )
         // Null values become the text "null" here and in the other fields.
-        measureReportParams.setTypeWeight(data.getWeight().toString())
-        measureReportParams.setTypeBmi(data.getBmi().toString())
-        val rate = data.getFatRate()
+        measureReportParams.typeWeight = data.weight.toString()
+        measureReportParams.typeBmi = data.bmi.toString()
+        val rate = data.fatRate
         rate?.let {
             // Body-composition fields are filled only for a positive fat rate; for a null or zero
             // rate the report gets weight, BMI, score and body type alone.
             if(it > 0){
-                measureReportParams.setTypeHeartIndex(data.getCi().toString())
-                measureReportParams.setTypeBodyfat(data.getFatRate().toString())
-                measureReportParams.setTypeVisfat(data.getVisceralFatLevel().toString())
-                measureReportParams.setTypeMuscleMass(data.getMuscleMass().toString())
-                measureReportParams.setTypeFatMassIndex(data.getFatMass().toString())
+                measureReportParams.typeHeartIndex = data.ci.toString()
+                measureReportParams.typeBodyfat = data.fatRate.toString()
+                measureReportParams.typeVisfat = data.visceralFatLevel.toString()
+                measureReportParams.typeMuscleMass = data.muscleMass.toString()
+                measureReportParams.typeFatMassIndex = data.fatMass.toString()
                 // Fat mass the scale reported as zero is derived from weight and fat rate, e.g. 70
                 // kg at 25% gives 17.5 kg; it is the fat rate here.
-                if(data.getFatMass() == 0.0){
-                    measureReportParams.setTypeFatMassIndex((data.getWeight()?.let { it1 ->
+                if(data.fatMass == 0.0){
+                    measureReportParams.typeFatMassIndex = (data.weight?.let { it1 ->
                         SystemTools.decimalHandler(it1 * (it / 100),2,false)
-                    }).toString())
+                    }).toString()
                 }
-                measureReportParams.setTypeBmr(data.getBmr().toString())
-                measureReportParams.setTypeWater(data.getBodyWater().toString())
-                measureReportParams.setTypeBodyAge(data.getBodyAge().toString())
-                measureReportParams.setTypeLbm(data.getFfm().toString())
-                measureReportParams.setTypeSubfat(data.getSubFat().toString())
-                measureReportParams.setTypeMuscle(data.getSkeMuscleRate().toString())
-                measureReportParams.setTypeProtein(data.getProtein().toString())
-                measureReportParams.setTypeBone(data.getSkeWeight().toString())
+                measureReportParams.typeBmr = data.bmr.toString()
+                measureReportParams.typeWater = data.bodyWater.toString()
+                measureReportParams.typeBodyAge = data.bodyAge.toString()
+                measureReportParams.typeLbm = data.ffm.toString()
+                measureReportParams.typeSubfat = data.subFat.toString()
+                measureReportParams.typeMuscle = data.skeMuscleRate.toString()
+                measureReportParams.typeProtein = data.protein.toString()
+                measureReportParams.typeBone = data.skeWeight.toString()
             }
         }
-        measureReportParams.setMScore(data.getScore().toString())
-        measureReportParams.setMBodyType(data.getBodyType().toString())
+        measureReportParams.mScore = data.score.toString()
+        measureReportParams.mBodyType = data.bodyType.toString()
         val intent = Intent()
         intent.setClass(mActivity, MeasureReportActivity::class.java)
         intent.putExtra("data", measureReportParams as Serializable)

@@ -135,13 +135,10 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
                 // has answered.
                 customSetting?.isOpenAutoTemperatureDetect = state
                 toggle(customSetting!!) { setting ->
-                    updateSwitch(
-                        SwitchBean(
-                            setting.is24Hour,
-                            SwitchBean.TEMPERATURE,
-                            setting.isOpenAutoTemperatureDetect == EFunctionStatus.SUPPORT_OPEN
-                        )
-                    )
+                    updateSwitch(SwitchBean().apply {
+                        temperatureAutomaticSwitch =
+                            if (setting.isOpenAutoTemperatureDetect == EFunctionStatus.SUPPORT_OPEN) 0 else 1
+                    })
                 }
             }
 

@@ -77,7 +77,7 @@ class WatchSportDetailViewModel :
         }
         // Missing start or stop times are passed as empty strings. The crc is passed unchanged.
         params = CrcParams(
-            bean.startTime ?: "", bean.stopTime ?: "", bean.crc
+            bean.startTime ?: "", bean.stopTime ?: "", bean.crc.toLong()
         )
         mBinding.data = bean
         // sportTime is in seconds. The multiplication by 1000L converts it to milliseconds in Long

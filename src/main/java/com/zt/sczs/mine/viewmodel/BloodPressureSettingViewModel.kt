@@ -130,12 +130,12 @@ class BloodPressureSettingViewModel :
                             val switchBean = SwitchBean()
                             if (isOpen) {
                                 // The stored switch is 0 when the mode is on and 1 when it is off.
-                                switchBean.setBloodPressurePrivateSwitch(0)
+                                switchBean.bloodPressurePrivateSwitch = 0
                             } else {
-                                switchBean.setBloodPressurePrivateSwitch(1)
+                                switchBean.bloodPressurePrivateSwitch = 1
                             }
-                            switchBean.setBloodPressurePrivateHigh(highBloodPress)
-                            switchBean.setBloodPressurePrivateLow(lowBloodPress)
+                            switchBean.bloodPressurePrivateHigh = highBloodPress
+                            switchBean.bloodPressurePrivateLow = lowBloodPress
                             updateSwitch(switchBean)
                         }
                     }

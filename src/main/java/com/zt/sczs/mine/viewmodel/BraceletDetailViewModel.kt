@@ -325,9 +325,9 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                         val switchBean = SwitchBean()
                         // Inverted mapping: open is stored as 0 and closed as 1.
                         if (data.isOpenPriciseBloodPressure) {
-                            switchBean.setBloodPressurePrivateSwitch(0)
+                            switchBean.bloodPressurePrivateSwitch = 0
                         } else {
-                            switchBean.setBloodPressurePrivateSwitch(1)
+                            switchBean.bloodPressurePrivateSwitch = 1
                         }
                         updateSwitch(switchBean)
                     }
@@ -355,13 +355,13 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                         privateBloodSugarValue = adjustingValue
                         val switchBean = SwitchBean()
                         if (isOpen) {
-                            switchBean.setBloodSugarPrivateSwitch(0)
+                            switchBean.bloodSugarPrivateSwitch = 0
                         } else {
-                            switchBean.setBloodSugarPrivateSwitch(1)
+                            switchBean.bloodSugarPrivateSwitch = 1
                         }
                         // The adjustment value is stored with the flag, so the server copy matches
                         // what the watch reported.
-                        switchBean.setBloodSugarPrivateNum(adjustingValue)
+                        switchBean.bloodSugarPrivateNum = adjustingValue
                         updateSwitch(switchBean)
                     }
 
@@ -389,11 +389,11 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                         // Only the confirmed OPEN_SUCCESS and CLOSE_SUCCESS results are recorded;
                         // other statuses leave the server unchanged.
                         val switchBean = SwitchBean()
-                        switchBean.setSitTimeSwitch(0)
+                        switchBean.sitTimeSwitch = 0
                         updateSwitch(switchBean)
                     } else if (data.status == ELongSeatStatus.CLOSE_SUCCESS) {
                         val switchBean = SwitchBean()
-                        switchBean.setSitTimeSwitch(1)
+                        switchBean.sitTimeSwitch = 1
                         updateSwitch(switchBean)
                     }
                 }
@@ -407,9 +407,9 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
             // Only OPEN_SUCCESS records 0. Every other non-null status, including a successful
             // close, records 1.
             if (it.status == EHeartWaringStatus.OPEN_SUCCESS) {
-                switchBean.setHeartRateAlarmSwitch(0)
+                switchBean.heartRateAlarmSwitch = 0
             } else {
-                switchBean.setHeartRateAlarmSwitch(1)
+                switchBean.heartRateAlarmSwitch = 1
             }
             updateSwitch(switchBean)
         }, HeartWaringSetting(heartHigh, heartLow, isOpen))
@@ -424,9 +424,9 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                 // The switch stored on the server follows the state the watch reports back, not
                 // the requested isOpen.
                 if (data.isNightTureWirsteStatusOpen) {
-                    switchBean.setWristBrightenSwitch(0)
+                    switchBean.wristBrightenSwitch = 0
                 } else {
-                    switchBean.setWristBrightenSwitch(1)
+                    switchBean.wristBrightenSwitch = 1
                 }
                 updateSwitch(switchBean)
             }
@@ -443,12 +443,12 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                     // Only SETTING_PRIVATE_SUCCESS records open (0); any other status records 1.
                     // The thresholds sent to the watch are stored with the flag.
                     if (data.status == EBPStatus.SETTING_PRIVATE_SUCCESS) {
-                        switchBean.setBloodPressurePrivateSwitch(0)
+                        switchBean.bloodPressurePrivateSwitch = 0
                     } else {
-                        switchBean.setBloodPressurePrivateSwitch(1)
+                        switchBean.bloodPressurePrivateSwitch = 1
                     }
-                    switchBean.setBloodPressurePrivateHigh(highBloodPress)
-                    switchBean.setBloodPressurePrivateLow(lowBloodPress)
+                    switchBean.bloodPressurePrivateHigh = highBloodPress
+                    switchBean.bloodPressurePrivateLow = lowBloodPress
                     // The server update is already launched inside updateSwitch; this extra launch
                     // only defers the call.
                     viewModelScope.launch {
@@ -482,13 +482,13 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
 
                     val switchBean = SwitchBean()
                     if (isOpen) {
-                        switchBean.setBloodSugarPrivateSwitch(0)
+                        switchBean.bloodSugarPrivateSwitch = 0
                     } else {
-                        switchBean.setBloodSugarPrivateSwitch(1)
+                        switchBean.bloodSugarPrivateSwitch = 1
                     }
                     // adjustingValue is the value confirmed by the watch, which can differ from
                     // privateBloodSugarValue.
-                    switchBean.setBloodSugarPrivateNum(adjustingValue)
+                    switchBean.bloodSugarPrivateNum = adjustingValue
                     updateSwitch(switchBean)
                 }
 

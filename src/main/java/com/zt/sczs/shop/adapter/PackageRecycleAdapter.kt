@@ -58,6 +58,6 @@ class PackageRecycleAdapter(val datas: MutableList<GoodsBean>,val itemPadding: F
      * Item ids come from GoodsBean.id, so goods with the same id share an item id.
      */
     override fun getItemId(position: Int): Long {
-        return this.datas[position].id
+        return this.datas[position].id.toLong()
     }
 }
