@@ -21,8 +21,8 @@ class DetailsMarkerView : MarkerView {
   val unit: String
   val isToIntShow: Boolean
   private var timeFormat: String = "HH:mm"
-  private val valueTv: TextView by lazy { findViewById(R.id.tv_value) }
-  private val dateTv: TextView by lazy { findViewById(R.id.tv_date) }
+  private val valueTv: TextView by lazy { findViewById(R.id.tv_value)!! }
+  private val dateTv: TextView by lazy { findViewById(R.id.tv_date)!! }
 
   constructor(
     context: Context, datas1: List<InfluxData>, unit: String, isToIntShow: Boolean

@@ -18,8 +18,8 @@ import java.text.DecimalFormat
 class MyMarkerView(context: Context, val datas: List<InfluxData>, val unit: String, val decimalFormat: String,
                    val timeFormat: String) : MarkerView(context, R.layout.layout_bs_marker) {
 
-    private val valueTv: TextView by lazy { findViewById(R.id.tv_value) }
-    private val dateTv: TextView by lazy { findViewById(R.id.tv_date) }
+    private val valueTv: TextView by lazy { findViewById(R.id.tv_value)!! }
+    private val dateTv: TextView by lazy { findViewById(R.id.tv_date)!! }
 
     override fun refreshContent(entry: Entry?, highlight: Highlight?) {
         try {
