@@ -22,7 +22,7 @@ import com.obvolin.common.R;
  * Base screen that sets up swipe-back, the immersive status bar and data binding; T is the binding
  * type that DataBindingUtil returns for setLayoutId().
  */
-public abstract class BaseActivity<T> extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
+public abstract class BaseActivity<T extends androidx.databinding.ViewDataBinding> extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
 
     public T binding;
     /**
