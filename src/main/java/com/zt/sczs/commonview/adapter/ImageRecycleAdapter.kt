@@ -39,7 +39,8 @@ class ImageRecycleAdapter(
         datas?.add(localMedia)
     }
 
-    var itemClickListener: ItemClickListener? = null
+    private var itemClickListener: ItemClickListener? = null
+    fun setItemClickListener(listener: ItemClickListener) { itemClickListener = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         mContext = parent.context
@@ -73,7 +74,7 @@ class ImageRecycleAdapter(
         notifyDataSetChanged()
     }
 
-    fun getSelectImageOrVideo(): MutableList<LocalMedia> {
+    val selectImageOrVideo: MutableList<LocalMedia> get() {
         val localMedia = mutableListOf<LocalMedia>()
         datas?.forEach{
             // The marker is filtered out, so callers get only real picks.
@@ -87,7 +88,7 @@ class ImageRecycleAdapter(
     /**
      * This count includes the marker.
      */
-    fun getDataSize() = datas?.size
+    val dataSize get() = datas?.size
 
     @SuppressLint("NotifyDataSetChanged")
     fun coverDatas(

@@ -109,6 +109,7 @@ public class CommonTitlebarBindingImpl extends CommonTitlebarBinding {
     super.requestRebind();
   }
 
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

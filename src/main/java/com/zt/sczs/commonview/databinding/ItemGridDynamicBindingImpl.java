@@ -98,6 +98,7 @@ public class ItemGridDynamicBindingImpl extends ItemGridDynamicBinding {
     super.requestRebind();
   }
 
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -255,7 +255,7 @@ class IndicatorProgressView : View {
      * 界面第一次加载时完成了数据赋值
      */
     private var firstDrawableIsComplete = false
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The width is only known from here on, which is why setProgress waits for a draw.
         viewWidth = width.toFloat()

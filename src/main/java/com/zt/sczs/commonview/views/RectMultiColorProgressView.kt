@@ -64,7 +64,7 @@ class RectMultiColorProgressView : View {
         datas.add(ItemBean(10f, "#f24c4c"))
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 

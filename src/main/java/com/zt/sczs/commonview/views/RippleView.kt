@@ -45,7 +45,7 @@ class RippleView @JvmOverloads constructor(context: Context, attributeSet: Attri
                 Shader.TileMode.CLAMP)
     }
 	
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             for (index in mRadius.indices) {

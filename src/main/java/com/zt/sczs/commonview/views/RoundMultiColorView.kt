@@ -54,7 +54,7 @@ class RoundMultiColorView:View{
         this.datas.addAll(datas)
         invalidate()
     }
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // With fewer than two items nothing is drawn, not even the titles.
         if(datas.size<2) return

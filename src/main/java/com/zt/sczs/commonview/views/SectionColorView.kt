@@ -54,7 +54,7 @@ class SectionColorView:View{
         mContext = context
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         var startRoundRectValue = 0f
         datas.forEachIndexed { index, sectionItem ->

@@ -88,7 +88,7 @@ class SectionIndicatorProgressView : View {
     }
 
     @SuppressLint("DrawAllocation", "ResourceAsColor")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         LoggerUtil.v("------------onDraw ${width.toFloat()}-------------")
         val paint = Paint()

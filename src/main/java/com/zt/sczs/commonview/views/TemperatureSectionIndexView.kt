@@ -67,7 +67,7 @@ class TemperatureSectionIndexView : View {
     }
 
     @SuppressLint("DrawAllocation", "ResourceAsColor")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Integer division sets the zone widths. Low runs from marginStart to width/6, normal from
         // there + interval to half the width, and high from there + interval to width - marginEnd.

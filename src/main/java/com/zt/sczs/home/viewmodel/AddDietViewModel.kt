@@ -148,13 +148,13 @@ class AddDietViewModel: BaseViewModel<AddDietRepository, ActivityAddDietBinding>
 
                     // A count of 1 is treated as having no picture. The only item then is the add
                     // tile, the one whose compressPath is "占位图".
-                    if(adapter == null || adapter?.getDataSize() == 1){
+                    if(adapter == null || adapter?.dataSize == 1){
                         ToastUtils.showShort("至少添加一张图片", mActivity)
                         return
                     }
 
                     val remark = mBinding.etRemark.text.toString().trim()
-                    val selectList = adapter?.getSelectImageOrVideo()
+                    val selectList = adapter?.selectImageOrVideo
                     val parts = mutableListOf<MultipartBody.Part>()
                     selectList?.forEachIndexed { index, media ->
                         val file = File(media.compressPath)
@@ -447,7 +447,7 @@ class AddDietViewModel: BaseViewModel<AddDietRepository, ActivityAddDietBinding>
     fun xc(){
         // This is the number of slots still free. For example, with 4 images chosen, up to 2 more
         // can be picked.
-        val maxSelectSize = if(adapter == null) 6 else 6 - adapter!!.getSelectImageOrVideo().size
+        val maxSelectSize = if(adapter == null) 6 else 6 - adapter!!.selectImageOrVideo.size
 
         PictureSelector.create(mActivity)
             .openGallery(SelectMimeType.ofImage())
