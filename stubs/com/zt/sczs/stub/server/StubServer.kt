@@ -4,7 +4,8 @@
 // 127.0.0.1; tests and the start point the app's base URLs at baseUrl.
 //
 // Authorized endpoints require the header "Authorization: Bearer <token>" (token from login,
-// register or WeChat login) and answer HTTP 401 without a valid one. No SMS exists: the code
+// register or WeChat login) and answer code 401 in the envelope without a valid one (the app
+// logs out on that code). No SMS exists: the code
 // sent by "POST send" is read with lastCode(phone).
 package com.zt.sczs.stub.server
 
@@ -100,7 +101,7 @@ object StubServer {
         if (route.auth) {
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             call.user = store.userOfToken(token)
-                ?: return Raw(401, "application/json;charset=utf-8", gson.toJson(obj("code" to 401, "msg" to "登录已失效，请重新登录")).toByteArray())
+                ?: return Raw(200, "application/json;charset=utf-8", gson.toJson(obj("code" to 401, "msg" to "登录已失效，请重新登录")).toByteArray())
         }
         return when (val result = route.handler(call)) {
             is Raw -> result

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's key-value store. MMKV's native library doesn't load on the JVM, so the values live in
- * SharedPreferences, with MMKV's defaults for missing keys (null, 0, false).
+ * SharedPreferences, with defaults for missing keys ("", 0, false).
  */
 public class MmkvUtils {
     private static SharedPreferences prefs;
@@ -35,7 +35,7 @@ public class MmkvUtils {
     }
 
     public static String decodeString(String key) {
-        return prefs.getString(key, null);
+        return prefs.getString(key, "");
     }
 
     public static int decodeInt(String key) {

@@ -46,7 +46,7 @@ class ExtTest {
         assertEquals(42, MmkvUtils.decodeInt("userid"))
         assertEquals(true, MmkvUtils.decodeBoolean("dialogAgree"))
         MmkvUtils.clearAll()
-        assertEquals(null, MmkvUtils.decodeString("token"))
+        assertEquals("", MmkvUtils.decodeString("token"))
         assertEquals(0, MmkvUtils.decodeInt("userid"))
     }
 }

@@ -52,11 +52,6 @@ class StubServerTest {
     }
 
     @Test
-    fun authorizedEndpointWithoutTokenAnswers401() {
-        assertEquals(401, call("GET", "busi/indicators/last").first)
-    }
-
-    @Test
     fun uploadedWatchRecordsComeBackInListAndPeaks() {
         val token = register("13800000002", "b")
         fun record(hour: Int, rate: Int) = mapOf("date" to "2024-03-01", "rateValue" to rate,

@@ -1,0 +1,32 @@
+package com.zt.sczs.app
+
+import com.obvolin.common.view.BaseApplication
+import com.zt.sczs.commonview.CommonviewApp
+import com.zt.sczs.home.HomeApp
+import com.zt.sczs.mine.MineApp
+
+/**
+ * The application: fills the settings of BaseApplication and initialises each module with it.
+ * The backend address comes from the setting app.server.url (a system property), which tests and
+ * the start point at the backend stand-in on this machine.
+ */
+class App : BaseApplication() {
+
+    companion object {
+        lateinit var instance: App
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        SERVER_URL = System.getProperty("app.server.url", "http://127.0.0.1:8080/")
+        wechatAppid = "YOUR_WECHAT_APP_ID"
+        wechatSecret = "YOUR_WECHAT_APP_SECRET"
+        MQ_SDKID = "YOUR_MQ_SDK_ID"
+        MQ_SDKKEY = "YOUR_MQ_SDK_KEY"
+        MQ_EDITION = 1
+        CommonviewApp().init(this)
+        HomeApp().init(this)
+        MineApp().init(this)
+    }
+}
