@@ -1,0 +1,81 @@
+package com.zt.sczs.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zt.sczs.mine.R;
+
+/**
+ * Holds the views of R.layout.fragment_read: the collected readings: a refreshable list, or the
+ * empty state when isEmpty is true.
+ */
+public abstract class FragmentReadBinding extends ViewDataBinding {
+  @Bindable
+  protected Boolean mIsEmpty;
+
+  @NonNull
+  public final RecyclerView recycleview;
+
+  @NonNull
+  public final SmartRefreshLayout smartrefreshlayout;
+
+  protected FragmentReadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycleview, SmartRefreshLayout smartrefreshlayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycleview = recycleview;
+    this.smartrefreshlayout = smartrefreshlayout;
+  }
+
+  public abstract void setIsEmpty(@Nullable Boolean isEmpty);
+
+  @Nullable
+  public Boolean getIsEmpty() {
+    return mIsEmpty;
+  }
+
+  @NonNull
+  public static FragmentReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // With attachToParent false, the parent only supplies layout params.
+    return ViewDataBinding.<FragmentReadBinding>inflateInternal(inflater, R.layout.fragment_read, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static FragmentReadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // There is no parent, so the root's layout params from the XML are not applied.
+    return ViewDataBinding.<FragmentReadBinding>inflateInternal(inflater, R.layout.fragment_read, null, false, component);
+  }
+
+  public static FragmentReadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReadBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of fragment_read for the cast to hold.
+    return (FragmentReadBinding)bind(component, view, R.layout.fragment_read);
+  }
+}
