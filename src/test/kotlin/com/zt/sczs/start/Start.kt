@@ -1,0 +1,37 @@
+package com.zt.sczs.start
+
+import com.zt.sczs.app.App
+import com.zt.sczs.stub.server.StubServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): the backend stand-in on this machine, then the app from its
+ * launcher, then the user's steps, printing the screen after each.
+ *   mvn -q test -Dtest=Start -Dsteps="tap:tv_agree;wait:1500" [-Dport=8080]
+ * Screenshots go to target/start/NN.png; SMS codes the stand-in "sends" are printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        com.zt.sczs.stub.server.SendApiHandler.printCodes = true
+        App.instance.SERVER_URL = StubServer.start(System.getProperty("port", "0").toInt())
+        try {
+            val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
+            driver.launch()
+            driver.print("start")
+            System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach {
+                driver.step(it)
+                driver.print(it)
+            }
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
