@@ -7,5 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obvolin.common.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.message.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.service.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.shop.DataBinderMapperImpl());
     }
 }
