@@ -88,9 +88,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

@@ -73,9 +73,8 @@ public class ActivityEvalTypesBindingImpl extends ActivityEvalTypesBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

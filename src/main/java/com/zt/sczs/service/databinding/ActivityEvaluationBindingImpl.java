@@ -73,9 +73,8 @@ public class ActivityEvaluationBindingImpl extends ActivityEvaluationBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

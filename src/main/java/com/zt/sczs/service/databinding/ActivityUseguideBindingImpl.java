@@ -73,9 +73,8 @@ public class ActivityUseguideBindingImpl extends ActivityUseguideBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

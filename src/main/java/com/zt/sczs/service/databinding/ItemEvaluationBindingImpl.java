@@ -60,9 +60,8 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

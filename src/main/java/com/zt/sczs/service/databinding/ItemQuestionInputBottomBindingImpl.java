@@ -64,9 +64,8 @@ public class ItemQuestionInputBottomBindingImpl extends ItemQuestionInputBottomB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

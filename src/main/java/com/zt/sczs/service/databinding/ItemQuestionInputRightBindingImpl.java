@@ -66,9 +66,8 @@ public class ItemQuestionInputRightBindingImpl extends ItemQuestionInputRightBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override

@@ -62,9 +62,8 @@ public class ItemQuestionTextBindingImpl extends ItemQuestionTextBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
     @Override
