@@ -652,13 +652,31 @@ public class AndroidPrep {
   }
 
   /** Support-library names in library classes -> their AndroidX names (what Jetifier maps them to). */
-  static final Map<String, String> JETIFY = Map.of(
-      "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
-      "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-      "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
-      "android/support/annotation/NonNull", "androidx/annotation/NonNull",
-      "android/support/annotation/Nullable", "androidx/annotation/Nullable",
-      "android/support/annotation/RequiresApi", "androidx/annotation/RequiresApi");
+  static final Map<String, String> JETIFY = Map.ofEntries(
+      Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+      Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+      Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+      Map.entry("android/support/annotation/NonNull", "androidx/annotation/NonNull"),
+      Map.entry("android/support/annotation/Nullable", "androidx/annotation/Nullable"),
+      Map.entry("android/support/annotation/RequiresApi", "androidx/annotation/RequiresApi"),
+      // refresh-layout-kernel (SmartRefreshLayout) 2.0.5
+      Map.entry("android/support/annotation/ColorInt", "androidx/annotation/ColorInt"),
+      Map.entry("android/support/annotation/ColorRes", "androidx/annotation/ColorRes"),
+      Map.entry("android/support/annotation/FloatRange", "androidx/annotation/FloatRange"),
+      Map.entry("android/support/annotation/IdRes", "androidx/annotation/IdRes"),
+      Map.entry("android/support/annotation/RestrictTo", "androidx/annotation/RestrictTo"),
+      Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+      Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+      Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+      Map.entry("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
+      Map.entry("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
+      Map.entry("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"),
+      Map.entry("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"),
+      Map.entry("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+      Map.entry("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+      Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+      Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+      Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"));
   static final Pattern SUPPORT_NAME = Pattern.compile("android/support/[A-Za-z0-9_/]+");
 
   /** Rewrites the UTF8 constants of a class file that name a JETIFY key; the rest is copied as it is. */

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.zt.sczs.home.widget.PressureLevelView;
 import com.zt.sczs.home.R;
 
 /**
@@ -21,6 +22,9 @@ import com.zt.sczs.home.R;
  * widgets.
  */
 public abstract class ActivityBloodPressureBinding extends ViewDataBinding {
+  @NonNull
+  public final PressureLevelView highPressLevel;
+
   @NonNull
   public final ImageView ivRightBack;
 
@@ -32,6 +36,9 @@ public abstract class ActivityBloodPressureBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout llBpDetail;
+
+  @NonNull
+  public final PressureLevelView lowPressLevel;
 
   @NonNull
   public final PieChart pieChart;
@@ -129,9 +136,10 @@ public abstract class ActivityBloodPressureBinding extends ViewDataBinding {
    * values in the wrong row.
    */
   protected ActivityBloodPressureBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivRightBack, RelativeLayout leftBack, LineChart lineChart,
-      RelativeLayout llBpDetail, PieChart pieChart, View pointHight, View pointLv1, View pointLv2,
-      View pointLv3, View pointNormal, View pointSingl, RelativeLayout rlBpWaring,
+      int _localFieldCount, PressureLevelView highPressLevel, ImageView ivRightBack,
+      RelativeLayout leftBack, LineChart lineChart, RelativeLayout llBpDetail,
+      PressureLevelView lowPressLevel, PieChart pieChart, View pointHight, View pointLv1,
+      View pointLv2, View pointLv3, View pointNormal, View pointSingl, RelativeLayout rlBpWaring,
       NestedScrollView scrollView, RelativeLayout statusbarView, TextView tvBpAvg, TextView tvHelp,
       TextView tvIndexValue, TextView tvLv1Percent, TextView tvLv1Time, TextView tvLv2Percent,
       TextView tvLv2Time, TextView tvLv3Percent, TextView tvLv3Time, TextView tvLv4Percent,
@@ -139,10 +147,12 @@ public abstract class ActivityBloodPressureBinding extends ViewDataBinding {
       TextView tvLv6Time, TextView tvMax, TextView tvMin, TextView tvTime, TextView tvTimeMax,
       TextView tvTimeMin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.highPressLevel = highPressLevel;
     this.ivRightBack = ivRightBack;
     this.leftBack = leftBack;
     this.lineChart = lineChart;
     this.llBpDetail = llBpDetail;
+    this.lowPressLevel = lowPressLevel;
     this.pieChart = pieChart;
     this.pointHight = pointHight;
     this.pointLv1 = pointLv1;

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.iielse.switchbutton.SwitchView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.zt.sczs.commonview.bean.TemptureMaxMinAvgBean;
 import com.zt.sczs.home.R;
 
 /**
@@ -67,6 +69,13 @@ public abstract class ActivityTemperatureBinding extends ViewDataBinding {
   public final TextView tvTimeMin;
 
   /**
+   * The highest, lowest and average temperature of the period, shown in the three summary
+   * columns. Write it only through setData.
+   */
+  @Bindable
+  protected TemptureMaxMinAvgBean mData;
+
+  /**
    * Parameter order must match the subclass's super call exactly. Many parameters share a type
    * (nine TextViews, three RelativeLayouts), so swapping two of them still compiles but binds the
    * wrong view.
@@ -92,6 +101,13 @@ public abstract class ActivityTemperatureBinding extends ViewDataBinding {
     this.tvTimeAvg = tvTimeAvg;
     this.tvTimeMax = tvTimeMax;
     this.tvTimeMin = tvTimeMin;
+  }
+
+  public abstract void setData(@Nullable TemptureMaxMinAvgBean data);
+
+  @Nullable
+  public TemptureMaxMinAvgBean getData() {
+    return mData;
   }
 
   @NonNull

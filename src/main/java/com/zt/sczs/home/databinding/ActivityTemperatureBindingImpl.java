@@ -8,11 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zt.sczs.commonview.bean.TemptureMaxMinAvgBean;
+import com.zt.sczs.commonview.bean.TimeValueBean;
+import com.zt.sczs.home.BR;
 import com.zt.sczs.home.R;
 
 /**
- * This layout declares no variables, so the binding only holds views and has nothing to write to
- * them.
+ * The only variable, data, fills the highest, lowest and average columns; every other view is
+ * written by code.
  */
 public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding  {
 
@@ -80,8 +83,8 @@ public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 0 exists here, and setting it is enough to make a pass pending.
-                mDirtyFlags = 0x1L;
+                // Flag 1 is the full-rebind flag; flag 0 marks a new data.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -99,7 +102,22 @@ public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((TemptureMaxMinAvgBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setData(@Nullable TemptureMaxMinAvgBean Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
@@ -109,13 +127,56 @@ public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TemptureMaxMinAvgBean data = mData;
+        TimeValueBean dataHighValue = null;
+        TimeValueBean dataLowValue = null;
+        Double dataAvgValue = null;
+        String highText = "--";
+        String highTime = null;
+        String lowText = "--";
+        String lowTime = null;
+        String avgText = "--";
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    dataHighValue = data.getHighValue();
+                    dataLowValue = data.getLowValue();
+                    dataAvgValue = data.getAvgValue();
+                }
+                // A missing reading shows "--"; 36.55 shows "36.6℃".
+                if (dataHighValue != null) {
+                    highTime = dataHighValue.getTime();
+                    if (dataHighValue.getValue() != null) {
+                        highText = String.format("%.1f℃", dataHighValue.getValue());
+                    }
+                }
+                if (dataLowValue != null) {
+                    lowTime = dataLowValue.getTime();
+                    if (dataLowValue.getValue() != null) {
+                        lowText = String.format("%.1f℃", dataLowValue.getValue());
+                    }
+                }
+                if (dataAvgValue != null) {
+                    avgText = String.format("%.1f℃", dataAvgValue);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMax, highText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeMax, highTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMin, lowText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeMin, lowTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvg, avgText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -80,6 +80,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView tvModuleManage;
 
   @NonNull
+  public final TextView tvTip;
+
+  @NonNull
   public final TextView tvTip1;
 
   @NonNull
@@ -101,8 +104,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       LinearLayout llSport, MagicProgressCircle magicprogressBreath,
       MagicProgressCircle magicprogressFoot, ProgressBar progressbar,
       RecyclerView recycleviewModule, SmartRefreshLayout smartrefreshlayout, RelativeLayout tipView,
-      AnimTextView tvBreath, AnimTextView tvFoot, TextView tvModuleManage, TextView tvTip1,
-      TextView tvTip2, TextView tvTitle, UnReadCountTextView tvUnreadAlarm) {
+      AnimTextView tvBreath, AnimTextView tvFoot, TextView tvModuleManage, TextView tvTip,
+      TextView tvTip1, TextView tvTip2, TextView tvTitle, UnReadCountTextView tvUnreadAlarm) {
     // super must run first. The fields are assigned afterwards and never change.
     super(_bindingComponent, _root, _localFieldCount);
     this.classHeader = classHeader;
@@ -122,6 +125,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.tvBreath = tvBreath;
     this.tvFoot = tvFoot;
     this.tvModuleManage = tvModuleManage;
+    this.tvTip = tvTip;
     this.tvTip1 = tvTip1;
     this.tvTip2 = tvTip2;
     this.tvTitle = tvTitle;

@@ -48,9 +48,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 slots: slot 0 is the root LinearLayout, plus the 21 mapped ids. Adding an id means
-        // raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        // 23 slots: slot 0 is the root LinearLayout, 1 to 21 the mapped ids and 22 the date tip,
+        // found by its binding_22 tag. Adding an id means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, classHeader
@@ -74,6 +74,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (com.zt.sczs.home.widget.AnimTextView) bindings[16]
             , (com.zt.sczs.home.widget.AnimTextView) bindings[14]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[17]
@@ -81,6 +82,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTip.setTag(null);
         setRootTag(root);
         // Runs last, after every field is set, so the scheduled rebind never sees a partly built
         // binding.

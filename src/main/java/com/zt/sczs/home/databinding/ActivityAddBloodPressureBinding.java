@@ -1,0 +1,94 @@
+package com.zt.sczs.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chiului.ScaleView;
+import com.zt.sczs.commonview.databinding.CommonTitlebarBinding;
+import com.zt.sczs.home.R;
+
+/**
+ * Views of activity_add_blood_pressure that code reaches, as final non-null fields; the subclass
+ * hands each one in once, in the constructor.
+ */
+public abstract class ActivityAddBloodPressureBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonTitlebarBinding include;
+
+  @NonNull
+  public final ScaleView scaleView1;
+
+  @NonNull
+  public final ScaleView scaleView2;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvValue1;
+
+  @NonNull
+  public final TextView tvValue2;
+
+  protected ActivityAddBloodPressureBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CommonTitlebarBinding include, ScaleView scaleView1,
+      ScaleView scaleView2, TextView tvDate, TextView tvOk, TextView tvTime, TextView tvValue1,
+      TextView tvValue2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.scaleView1 = scaleView1;
+    this.scaleView2 = scaleView2;
+    this.tvDate = tvDate;
+    this.tvOk = tvOk;
+    this.tvTime = tvTime;
+    this.tvValue1 = tvValue1;
+    this.tvValue2 = tvValue2;
+  }
+
+  @NonNull
+  public static ActivityAddBloodPressureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddBloodPressureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddBloodPressureBinding>inflateInternal(inflater, R.layout.activity_add_blood_pressure, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAddBloodPressureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddBloodPressureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddBloodPressureBinding>inflateInternal(inflater, R.layout.activity_add_blood_pressure, null, false, component);
+  }
+
+  public static ActivityAddBloodPressureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAddBloodPressureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAddBloodPressureBinding)bind(component, view, R.layout.activity_add_blood_pressure);
+  }
+}

@@ -1,0 +1,74 @@
+package com.zt.sczs.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zt.sczs.commonview.bean.EventRecordBean;
+import com.zt.sczs.home.R;
+
+/**
+ * Views of item_event_diet that code reaches, as final non-null fields; the subclass hands each one
+ * in once, in the constructor.
+ */
+public abstract class ItemEventDietBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageview;
+
+  @Bindable
+  protected EventRecordBean mEvent;
+
+  protected ItemEventDietBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageview = imageview;
+  }
+
+  public abstract void setEvent(@Nullable EventRecordBean event);
+
+  @Nullable
+  public EventRecordBean getEvent() {
+    return mEvent;
+  }
+
+  @NonNull
+  public static ItemEventDietBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemEventDietBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemEventDietBinding>inflateInternal(inflater, R.layout.item_event_diet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemEventDietBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemEventDietBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemEventDietBinding>inflateInternal(inflater, R.layout.item_event_diet, null, false, component);
+  }
+
+  public static ItemEventDietBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemEventDietBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemEventDietBinding)bind(component, view, R.layout.item_event_diet);
+  }
+}
