@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obvolin.common.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.home.DataBinderMapperImpl());
     }
 }

@@ -142,14 +142,10 @@ public class ActivitySearchUserBindingImpl extends ActivitySearchUserBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
                 mboundView1Text = user != null ? user.getUserName() : null;
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
                 mboundView2Text = user != null ? user.getPhonenumber() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
         }
         executeBindingsOn(include);

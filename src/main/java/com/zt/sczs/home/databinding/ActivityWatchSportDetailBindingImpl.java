@@ -183,17 +183,9 @@ public class ActivityWatchSportDetailBindingImpl extends ActivityWatchSportDetai
 
         if ((dirtyFlags & 0xaL) != 0) {
                 mboundView1Text = data != null ? data.getStartTime() : null;
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
                 mboundView2Text = data != null ? String.valueOf(data.getKcals()) : "--";
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
                 mboundView3Text = data != null ? String.valueOf(data.getDistance()) : "--";
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
                 mboundView4Text = data != null ? String.valueOf(data.getStepCount()) : "--";
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
                 mboundView5Text = data != null ? String.valueOf(data.getAverRate()) : "--";
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -201,17 +193,9 @@ public class ActivityWatchSportDetailBindingImpl extends ActivityWatchSportDetai
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5Text);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -124,45 +124,21 @@ public class ItemBloodfatBindingImpl extends ItemBloodfatBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Vis = data != null && data.isEdit() ? android.view.View.VISIBLE : android.view.View.GONE;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Img = data != null && data.isSelect() ? com.zt.sczs.commonview.R.mipmap.icon_yun_pre : com.zt.sczs.commonview.R.mipmap.icon_yun_nor;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView2Text = "总胆固醇 " + (data != null && data.getTotalCholesterolValue() != null ? String.valueOf(data.getTotalCholesterolValue()) : "--");
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView3Text = "甘油三酯 " + (data != null && data.getTriglycerideValue() != null ? String.valueOf(data.getTriglycerideValue()) : "--");
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView4Text = "高密度 " + (data != null && data.getHighDensityLipoproteinValue() != null ? String.valueOf(data.getHighDensityLipoproteinValue()) : "--");
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView5Text = "低密度 " + (data != null && data.getLowDensityLipoproteinValue() != null ? String.valueOf(data.getLowDensityLipoproteinValue()) : "--");
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView6Text = data != null ? data.getRecordTime() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The check icon is shown only while the list is being edited.
             this.mboundView1.setVisibility(mboundView1Vis);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setImageResource(mboundView1Img);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6Text);
         }
     }

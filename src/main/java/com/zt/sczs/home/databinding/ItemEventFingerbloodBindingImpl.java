@@ -109,20 +109,12 @@ public class ItemEventFingerbloodBindingImpl extends ItemEventFingerbloodBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
                 tvValueText = event != null ? event.getFingerNum() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView2Text = event != null ? event.getFingerDeviceName() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView3Text = event != null ? event.getRecordDate() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, tvValueText);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
         }
     }

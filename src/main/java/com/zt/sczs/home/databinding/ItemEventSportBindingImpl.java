@@ -113,26 +113,14 @@ public class ItemEventSportBindingImpl extends ItemEventSportBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Text = event != null ? event.getSportType() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView2Text = event != null ? event.getSportLength() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView3Text = event != null ? event.getRecordDate() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView4Text = event != null ? event.getRemark() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
         }
     }

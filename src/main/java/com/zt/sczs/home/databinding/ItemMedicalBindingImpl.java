@@ -103,14 +103,10 @@ public class ItemMedicalBindingImpl extends ItemMedicalBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Text = dict != null ? dict.getDictLabel() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView2Img = dict != null && dict.getMCheck() ? com.zt.sczs.commonview.R.mipmap.icon_checkbox_pre : com.zt.sczs.commonview.R.mipmap.icon_checkbox_nor;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView2.setImageResource(mboundView2Img);
         }
     }

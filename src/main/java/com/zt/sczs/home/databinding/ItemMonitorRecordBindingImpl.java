@@ -121,8 +121,6 @@ public class ItemMonitorRecordBindingImpl extends ItemMonitorRecordBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
                 mboundView1Text = data != null ? data.getType() : null;
-        }
-        if ((dirtyFlags & 0x5L) != 0) {
                 mboundView2Text = data != null ? data.getTime() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -130,8 +128,6 @@ public class ItemMonitorRecordBindingImpl extends ItemMonitorRecordBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
-        }
-        if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
         }
         if ((dirtyFlags & 0x6L) != 0) {

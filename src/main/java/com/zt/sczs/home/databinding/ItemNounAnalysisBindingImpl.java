@@ -103,14 +103,10 @@ public class ItemNounAnalysisBindingImpl extends ItemNounAnalysisBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Text = data != null ? data.getQuestion() : null;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView2Text = data != null ? data.getAnswer() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
         }
     }

@@ -109,27 +109,15 @@ public class ItemUriacidBindingImpl extends ItemUriacidBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Vis = data != null && data.isEdit() ? android.view.View.VISIBLE : android.view.View.GONE;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Img = data != null && data.isSelect() ? com.zt.sczs.commonview.R.mipmap.icon_yun_pre : com.zt.sczs.commonview.R.mipmap.icon_yun_nor;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView2Text = data != null && data.getUricAcidValue() != null ? String.valueOf(data.getUricAcidValue()) : "--";
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
                 mboundView3Text = data != null ? data.getRecordTime() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The check icon is shown only while the list is being edited.
             this.mboundView1.setVisibility(mboundView1Vis);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setImageResource(mboundView1Img);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text);
         }
     }

@@ -172,11 +172,7 @@ public class ItemWeightMeasureBindingImpl extends ItemWeightMeasureBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 mboundView4Text = data != null && data.getWeight() != null ? data.getWeight() + "kg" : "--";
-        }
-        if ((dirtyFlags & 0x11L) != 0) {
                 mboundView5Text = "体脂率 " + (data != null && data.getFatRate() != null ? data.getFatRate() + "%" : "--");
-        }
-        if ((dirtyFlags & 0x11L) != 0) {
                 mboundView6Text = "BMI " + (data != null && data.getBmi() != null ? data.getBmi() + "" : "--");
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -190,11 +186,7 @@ public class ItemWeightMeasureBindingImpl extends ItemWeightMeasureBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
-        }
-        if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5Text);
-        }
-        if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6Text);
         }
     }
