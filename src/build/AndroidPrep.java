@@ -659,14 +659,18 @@ public class AndroidPrep {
       Map.entry("android/support/annotation/NonNull", "androidx/annotation/NonNull"),
       Map.entry("android/support/annotation/Nullable", "androidx/annotation/Nullable"),
       Map.entry("android/support/annotation/RequiresApi", "androidx/annotation/RequiresApi"),
-      // refresh-layout-kernel (SmartRefreshLayout) 2.0.5
+      // refresh-layout-kernel (SmartRefreshLayout) is built against the support library too; nested
+      // classes (RestrictTo$Scope, AppBarLayout$OnOffsetChangedListener) follow their outer name
       Map.entry("android/support/annotation/ColorInt", "androidx/annotation/ColorInt"),
       Map.entry("android/support/annotation/ColorRes", "androidx/annotation/ColorRes"),
+      Map.entry("android/support/annotation/DrawableRes", "androidx/annotation/DrawableRes"),
       Map.entry("android/support/annotation/FloatRange", "androidx/annotation/FloatRange"),
       Map.entry("android/support/annotation/IdRes", "androidx/annotation/IdRes"),
       Map.entry("android/support/annotation/RestrictTo", "androidx/annotation/RestrictTo"),
       Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
       Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+      Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+      Map.entry("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
       Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
       Map.entry("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"),
       Map.entry("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"),
