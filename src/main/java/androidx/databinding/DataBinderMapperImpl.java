@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obvolin.common.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.commonview.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.home.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.message.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.service.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.shop.DataBinderMapperImpl());
