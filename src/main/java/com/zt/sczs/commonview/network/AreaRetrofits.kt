@@ -41,7 +41,7 @@ class AreaRetrofits private constructor() : AbstractRetrofits() {
      * 初始化url地址
      */
     override fun baseUrl(): String {
-        return "https://restapi.amap.com/"
+        return System.getProperty("app.amap.url", "https://restapi.amap.com/")
     }
 
     override fun headers(): Func0<HashMap<String, String>> {

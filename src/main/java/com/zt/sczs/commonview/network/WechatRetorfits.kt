@@ -42,7 +42,7 @@ class WechatRetorfits private constructor() : AbstractRetrofits() {
      * 初始化url地址
      */
     override fun baseUrl(): String {
-        return "https://api.weixin.qq.com/"
+        return System.getProperty("app.wechat.url", "https://api.weixin.qq.com/")
     }
 
     override fun headers(): Func0<HashMap<String, String>> {
