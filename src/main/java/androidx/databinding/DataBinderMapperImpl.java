@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obvolin.common.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.commonview.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.mine.DataBinderMapperImpl());
     }
 }

@@ -7,4 +7,6 @@ data class HttpResponse<T>(
     val code: Int,
     val msg: String,
     val data: T?
-)
+) {
+    val isSucceed: Boolean get() = code == ResultCode.SUCCESS
+}

@@ -5,7 +5,7 @@ package com.zt.sczs.commonview.bean
  */
 data class PageResultListData<T>(
     val total: Int,
-    val rows: List<T>?
+    val rows: MutableList<T>?
 ) {
     // The page's rows as a list the caller may change
     val list: MutableList<T>? get() = rows?.toMutableList()

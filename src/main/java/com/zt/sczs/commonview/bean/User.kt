@@ -21,4 +21,5 @@ class User {
     var firstTime: Boolean? = null
     var msgStatus: String? = null
     var pushStatus: String? = null
+    var doctorList: MutableList<Doctor>? = null
 }

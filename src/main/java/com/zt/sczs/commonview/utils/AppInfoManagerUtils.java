@@ -2,6 +2,8 @@ package com.zt.sczs.commonview.utils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 /**
  * Reads facts about the running app from its package.
@@ -21,5 +23,29 @@ public class AppInfoManagerUtils {
         ApplicationInfo info = context.getApplicationInfo();
         CharSequence label = info.loadLabel(context.getPackageManager());
         return label == null ? context.getPackageName() : label.toString();
+    }
+
+    /**
+     * The installed version's name ("" when the package can't be read).
+     */
+    public String getVersionName() {
+        PackageInfo info = packageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    /**
+     * Whether a published version code is newer than the installed one.
+     */
+    public boolean isUpGrade(int versionNo) {
+        PackageInfo info = packageInfo();
+        return info != null && versionNo > info.versionCode;
+    }
+
+    private PackageInfo packageInfo() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

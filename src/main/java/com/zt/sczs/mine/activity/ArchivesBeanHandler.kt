@@ -25,7 +25,7 @@ internal class ArchivesBeanHandler(private val viewModel: HealthRecordsViewModel
          // Must be set first, because the doctor branch below reads viewModel.mineArchivesBean
          // rather than the bean parameter.
          viewModel.mineArchivesBean = bean
-         UserUtils.setCurrentUserId(bean.userId)
+         UserUtils.setCurrentUserId(bean.userId?.toIntOrNull() ?: 0)
 
          if (!isEmpty(bean.userName)) {
             (viewModel.mBinding as ActivityHealthrecordsBinding).etUsername.setText(
@@ -91,14 +91,14 @@ internal class ArchivesBeanHandler(private val viewModel: HealthRecordsViewModel
             }.catch {
                CommonExceptionHandler.handler(
                   e = it,
-                  loadState = viewModel.loadState,
+                  livedata = viewModel.loadState,
                   context = viewModel.mActivity,
-                  callback = {})
+                  callBack = {})
             }
             .onCompletion {
             }
             .collectLatest {
-               viewModel.updateBloodType(bean, it)
+               viewModel.bindBloodTypes(it, bean)
             }
 
          viewModel.mRepository.getDictByType("busi_medical_history")
@@ -108,14 +108,14 @@ internal class ArchivesBeanHandler(private val viewModel: HealthRecordsViewModel
             }.catch {
                CommonExceptionHandler.handler(
                   e = it,
-                  loadState = viewModel.loadState,
+                  livedata = viewModel.loadState,
                   context = viewModel.mActivity,
-                  callback = {})
+                  callBack = {})
             }
             .onCompletion {
             }
             .collectLatest {
-               viewModel.updateMedicalData(bean, it)
+               MedicalHistoryApplier(bean, viewModel)(it)
             }
 
          //签约家庭医生 如果有就显示 没有就自己请求
@@ -128,14 +128,14 @@ internal class ArchivesBeanHandler(private val viewModel: HealthRecordsViewModel
             }.catch {
                CommonExceptionHandler.handler(
                   e = it,
-                  loadState = viewModel.loadState,
+                  livedata = viewModel.loadState,
                   context = viewModel.mActivity,
-                  callback = {})
+                  callBack = {})
             }
                .onCompletion {
                }
                .collectLatest {
-                  viewModel.updateDoctorList(it.list, true)
+                  DoctorPageApplier(viewModel)(it)
                }
          } else viewModel.mineArchivesBean.healthOfficer?.let {
             // The first doctor becomes the default and the rest have it cleared. This mutates the
@@ -145,10 +145,10 @@ internal class ArchivesBeanHandler(private val viewModel: HealthRecordsViewModel
                // This bean is the loop's Doctor and shadows the function parameter.
                for ((index, bean) in it.withIndex()) {
                   if (index == 0) {
-                     bean.isDefault = true
+                     bean.default = true
                      doctorBeans.add(bean)
                   } else {
-                     bean.isDefault = false
+                     bean.default = false
                      doctorBeans.add(bean)
                   }
                }

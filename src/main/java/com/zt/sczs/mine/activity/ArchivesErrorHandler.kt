@@ -15,9 +15,9 @@ internal class ArchivesErrorHandler(private val viewModel: HealthRecordsViewMode
     suspend operator fun invoke(collector: FlowCollector<MineArchivesBean>, e: Throwable) {
         CommonExceptionHandler.handler(
             e = e,
-            loadState = viewModel.loadState,
+            livedata = viewModel.loadState,
             context = viewModel.mActivity,
-            callback = ArchivesStateCallback
+            callBack = ArchivesStateCallback
         )
     }
 

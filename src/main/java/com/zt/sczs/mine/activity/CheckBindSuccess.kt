@@ -11,7 +11,7 @@ internal class CheckBindSuccess(private val viewModel: LoginViewModel) {
 
     suspend operator fun invoke(it: HttpResultOpenPlatform) {
         // Without a token the user goes to registration with the platform data
-        if (it.token.isEmpty()) {
+        if (it.token.isNullOrEmpty()) {
             val intent = Intent()
             intent.setClass(viewModel.mActivity, RegisterActivity::class.java)
             // The full platform result goes to registration under the "data" key.

@@ -8,6 +8,7 @@ import com.zt.sczs.commonview.bean.HttpResponse
 import com.zt.sczs.commonview.bean.MineArchivesBean
 import com.zt.sczs.commonview.bean.MineArchivesBeanCommit
 import com.zt.sczs.commonview.bean.PageResultListData
+import com.zt.sczs.commonview.bean.User
 import com.zt.sczs.commonview.network.Retrofits
 import com.obvolin.common.repository.BaseRepository
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class HealthRecordsRepository : BaseRepository {
     private val busiAPI: BusiAPI =
         Retrofits.retrofitsInstance.authorizedService().create(BusiAPI::class.java)
 
-    suspend fun getDictByType(type: String): Flow<HttpResponse<List<DictBean>>> {
+    suspend fun getDictByType(type: String): Flow<HttpResponse<MutableList<DictBean>>> {
         // flowOn moves the network call onto Dispatchers.IO while the collector keeps its own
         // dispatcher; a failed call throws into the collector.
         return flow {
@@ -56,4 +57,10 @@ class HealthRecordsRepository : BaseRepository {
         }.flowOn(Dispatchers.IO)
     }
 
+    /**
+     * The signed-in user, whose name fills an archive not yet kept.
+     */
+    suspend fun getMine(): Flow<HttpResponse<User>> = flow {
+        emit(systemAPI.getUserInfo())
+    }.flowOn(Dispatchers.IO)
 }

@@ -36,17 +36,17 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
     /**
      * The cast fails if the owner is not a HealthRecordsActivity.
      */
-    private val mActivity by lazy { mLifecycleOwner as HealthRecordsActivity }
+    internal val mActivity by lazy { mLifecycleOwner as HealthRecordsActivity }
     /**
      * Replaced by the server entity when it has a userId; otherwise this instance collects the
      * user's input.
      */
-    private var mineArchivesBean = MineArchivesBean()
-    private var bloodTypeAdapter: BloodTypeRecycleAdapter? = null
-    private var medicalHistoryAdapter: MedicalHistoryRecycleAdapter? = null
-    private var jkgAdapter: JkgRecycleAdapter? = null
-    private var mHeight = 0f
-    private var mWeight = 0f
+    internal var mineArchivesBean = MineArchivesBean()
+    internal var bloodTypeAdapter: BloodTypeRecycleAdapter? = null
+    internal var medicalHistoryAdapter: MedicalHistoryRecycleAdapter? = null
+    internal var jkgAdapter: JkgRecycleAdapter? = null
+    internal var mHeight = 0f
+    internal var mWeight = 0f
     private var bloodTypeShow = true
     private var medicalHistoryShow = true
     private var healthOfficerShow = true
@@ -135,7 +135,7 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                     // get(0) throws on an empty dict list; the exception is caught below, so it
                     // shows the same failure toast. A value of "0" maps to 男, and anything else,
                     // null included, maps to 女.
-                    val value = it?.data?.list?.get(0)?.value
+                    val value = it?.data?.get(0)?.dictValue
                     emit(if ("0" == value) "男" else "女")
                 } else {
                     emit(null)
@@ -163,12 +163,12 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                 if (it == null || isEmpty(it?.userId)) {
                     mRepository.getMine().onStart {
 
-                    }.transform {
+                    }.transform<com.zt.sczs.commonview.bean.HttpResponse<com.zt.sczs.commonview.bean.User>, Unit> {
                         // The name is set as a side effect here; nothing is emitted, so the
                         // collectLatest below receives no values.
                         if (it.isSucceed) {
-                            mBinding.etUsername.setText(it?.data?.nickName)
-                            mineArchivesBean?.userName = it?.data?.nickName
+                            mBinding.etUsername.setText(it?.data?.userName)
+                            mineArchivesBean?.userName = it?.data?.userName
                         }
                     }.catch {
 
@@ -238,7 +238,7 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
      * doctor is default the first new one becomes default. For example, existing [A] and new [B,
      * C] give B as default.
      */
-    private fun refreshJkgRecycle(datas: MutableList<Doctor>, isHandAdd: Boolean) {
+    internal fun refreshJkgRecycle(datas: MutableList<Doctor>, isHandAdd: Boolean) {
         if (jkgAdapter == null) {
             if (isHandAdd && datas.size > 0) {
                 datas[0].default = true
@@ -283,10 +283,10 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                 mBinding.tvHeight.setText(list[options1]+"cm")
             }
                 .setLayoutRes(R.layout.layout_customer_pop_view, CustomListener {
-                    val tvSubmit = it.findViewById<TextView>(R.id.ok)
-                    val tvTitle = it.findViewById<TextView>(R.id.title)
+                    val tvSubmit = it.findViewById<TextView>(R.id.ok)!!
+                    val tvTitle = it.findViewById<TextView>(R.id.title)!!
                     tvTitle.setText("请选择身高(cm)")
-                    val tvCancel = it.findViewById<TextView>(R.id.cancel)
+                    val tvCancel = it.findViewById<TextView>(R.id.cancel)!!
 
                     tvSubmit.setOnClickListener {
                         // The custom layout replaces the built-in buttons, so returnData() is what
@@ -338,10 +338,10 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                 mBinding.tvWeight.setText(list[options1]+"kg")
             }
                 .setLayoutRes(R.layout.layout_customer_pop_view, CustomListener {
-                    val tvSubmit = it.findViewById<TextView>(R.id.ok)
-                    val tvTitle = it.findViewById<TextView>(R.id.title)
+                    val tvSubmit = it.findViewById<TextView>(R.id.ok)!!
+                    val tvTitle = it.findViewById<TextView>(R.id.title)!!
                     tvTitle.setText("请选择体重(kg)")
-                    val tvCancel = it.findViewById<TextView>(R.id.cancel)
+                    val tvCancel = it.findViewById<TextView>(R.id.cancel)!!
 
                     tvSubmit.setOnClickListener {
                         WeightCustomOptions!!.returnData()
@@ -405,7 +405,7 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
      * The checks run in a fixed order; the first one that fails shows its toast and returns, so
      * only one message appears per tap.
      */
-    private fun handlerClick() {
+    internal fun handlerClick() {
         var username = mBinding.etUsername.text.toString().trim()
         if (isEmpty(username)) {
             ToastUtils.showShort("请输入姓名", mActivity)
@@ -444,11 +444,11 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
             ToastUtils.showShort("请选择病史", mActivity)
             return
         }
-        if (isEmpty(medicalHistoryAdapter?.selectDictValues)) {
+        if (isEmpty(medicalHistoryAdapter?.getSelectDictValues())) {
             ToastUtils.showShort("请选择病史", mActivity)
             return
         }
-        mineArchivesBean?.medicalHistory = medicalHistoryAdapter?.selectDictValues
+        mineArchivesBean?.medicalHistory = medicalHistoryAdapter?.getSelectDictValues()
 
         //检测没有选中默认健康官
         val mineArchivesBeanCommit = MineArchivesBeanCommit()

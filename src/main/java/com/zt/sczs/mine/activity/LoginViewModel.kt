@@ -19,6 +19,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zt.sczs.commonview.R
 import com.zt.sczs.commonview.bean.CodeParamsBean
 import com.zt.sczs.commonview.bean.HttpResponse
+import com.zt.sczs.commonview.bean.HttpResultOpenPlatform
+import com.zt.sczs.commonview.bean.LoginParams
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.commonview.utils.AppInfoManagerUtils
 import com.zt.sczs.commonview.utils.MacTool
 import com.zt.sczs.commonview.utils.SystemUtils
@@ -33,6 +36,7 @@ import com.obvolin.common.common.utils.singleClick
 import com.obvolin.common.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
@@ -171,23 +175,18 @@ class LoginViewModel() : BaseViewModel<LoginRepository, ActivityLoginBinding>() 
 
     internal fun getCode(phone: String) {
         viewModelScope.launch {
-            mRepository.getCode(phone).catch {
-                ToastUtils.showShort(it.message ?: "", mActivity)
-            }.collectLatest {
-                // The button is disabled only after the code request succeeds. On failure it stays
-                // clickable, and onFinish enables it again when the countdown ends.
-                mBinding.tvGetcode.isClickable = false
-                timer.start()
-            }
+            GetCodeTask(phone, this@LoginViewModel).run()
         }
     }
 
     private fun login(phone: String, code: String) {
         viewModelScope.launch {
-            mRepository.login(phone, code).catch {
+            mRepository.login(LoginParams(phone, code)).map { CommonTransformHandler(it) }.catch {
                 ToastUtils.showShort(it.message ?: "", mActivity)
             }.collectLatest {
                 // A successful login closes the screen. Errors only show a toast and keep it open.
+                UserUtils.setCurrentUserToken(it.token)
+                ARouter.getInstance().build("/main/activity").navigation()
                 mActivity.finish()
             }
         }
@@ -265,7 +264,7 @@ class LoginViewModel() : BaseViewModel<LoginRepository, ActivityLoginBinding>() 
         viewModelScope.launch {
             mRepository.bindCheck(CodeParamsBean(code, "weChat")).onStart {
 
-            }.transform<HttpResponse<Any>, State> {
+            }.transform<HttpResponse<HttpResultOpenPlatform>, State> {
                 emit(State.loading())
                 emit(checkParams(it) as State)
             }.catch {

@@ -32,7 +32,7 @@ internal class MedicalHistoryApplier(
         }
         // The adapter is built after the check flags are set, so its first bind already shows
         // them.
-        viewModel.medicalHistoryAdapter = MedicalHistoryRecycleAdapter(value)
+        viewModel.medicalHistoryAdapter = MedicalHistoryRecycleAdapter(value.toMutableList())
 
         viewModel.mBinding.recycleMedicalhistory.layoutManager = GridLayoutManager(viewModel.mActivity, 3)
         viewModel.mBinding.recycleMedicalhistory.adapter = viewModel.medicalHistoryAdapter

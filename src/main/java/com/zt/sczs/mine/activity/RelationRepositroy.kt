@@ -17,7 +17,7 @@ class RelationRepositroy : BaseRepository {
      */
     private val systemAPI = Retrofits.getRetrofitsInstance().authorizedService().create(SystemAPI::class.java)
 
-    suspend fun getDictByType(dictType: String): Flow<HttpResponse<List<DictBean>>> {
+    suspend fun getDictByType(dictType: String): Flow<HttpResponse<MutableList<DictBean>>> {
         // dictType is passed through unchanged. Each collect sends a new request on
         // Dispatchers.IO.
         return flow { emit(systemAPI.getDictByType(dictType)) }.flowOn(Dispatchers.IO)

@@ -51,7 +51,7 @@ class RelationViewModel : BaseViewModel<RelationRepositroy, ActivityRelationBind
                     // Tapping a row marks its icon as selected, returns that entry as "dict" with
                     // result code 200, then closes the screen.
                     adapter.setOnItemClickListener { adapter, view, position ->
-                        val yun = view.findViewById<ImageView>(R.id.iv_yun)
+                        val yun = view.findViewById<ImageView>(R.id.iv_yun)!!
                         yun.setImageResource(com.zt.sczs.commonview.R.mipmap.icon_yun_pre)
                         val intent : Intent = Intent()
                         // Here `it` is the collected list, not a lambda parameter, so `position`

@@ -107,7 +107,7 @@ class UrgentContactsViewModel :
     fun getData() {
         viewModelScope.launch {
             // The page size of 20 must match the 20 used in onLoadMore's page count.
-            mRepository.selectContact(pageNum, 20)
+            mRepository.selectContact(pageNum, 20)!!
                 .map { CommonTransformHandler(it) }
                 .catch { CommonExceptionHandler.handler(it, loadState, mActivity) {} }
                 .onCompletion { initTitle();finshRefreshAndLoadMor() }
@@ -118,7 +118,7 @@ class UrgentContactsViewModel :
         }
     }
 
-    internal fun refreshUI(datas: List<Contact>?) {
+    internal fun refreshUI(datas: MutableList<Contact>?) {
         if (datas.isNullOrEmpty()) {
             // An empty page during load-more means the end of the list, so rows already shown
             // stay.

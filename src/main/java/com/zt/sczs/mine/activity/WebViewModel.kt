@@ -34,7 +34,7 @@ class WebViewModel : BaseViewModel<WebRepository, ActivityWebBinding>() {
                 tag = "policy_protocol_login"
             }
             viewModelScope.launch {
-                mRepository.getProtocolPolicy(type, tag).onStart {
+                mRepository.getProtocolPolicy(type, tag)!!.onStart {
                 }.transform {
                     // Errors thrown here reach the catch below.
                     emit(CommonTransformHandler(it))

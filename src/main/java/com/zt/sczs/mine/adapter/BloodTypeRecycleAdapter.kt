@@ -15,7 +15,7 @@ class BloodTypeRecycleAdapter(val datas: MutableList<DictBean>): BaseQuickAdapte
     /**
      * Value of the item last chosen; stays null until a checked item is bound or a row is tapped.
      */
-    private var selectDictValue: String? = null
+    internal var selectDictValue: String? = null
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
@@ -47,5 +47,14 @@ class BloodTypeRecycleAdapter(val datas: MutableList<DictBean>): BaseQuickAdapte
 
     fun getSelectDictValue(): String? {
         return selectDictValue
+    }
+
+    /**
+     * Marks the entry with this value as the chosen one (none for null).
+     */
+    fun setSelectDictValue(value: String?) {
+        datas.forEach { it.mCheck = it.dictValue == value }
+        selectDictValue = value
+        notifyDataSetChanged()
     }
 }

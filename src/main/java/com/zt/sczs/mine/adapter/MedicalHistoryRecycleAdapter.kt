@@ -80,6 +80,17 @@ class MedicalHistoryRecycleAdapter(val datas: MutableList<DictBean>): BaseQuickA
     }
 
     /**
+     * Checks the entries whose values are in the comma-joined list, as getSelectDictValues gives
+     * it back, and clears the others.
+     */
+    fun setSelectDictValues(values: String?) {
+        val chosen = values?.split(",") ?: emptyList()
+        datas.forEach { it.mCheck = it.dictValue in chosen }
+        isCheckNoMedicalHistory = datas.any { it.mCheck && it.dictLabel == "无病史" }
+        notifyDataSetChanged()
+    }
+
+    /**
      * 获取选择的dictValue,拼装成字符串
      *
      * @return string

@@ -220,7 +220,7 @@ class OrderAdapter(
         }
     }
 
-    private fun returnGoods(order: OrderBean, itemView: View, position: Int) {
+    internal fun returnGoods(order: OrderBean, itemView: View, position: Int) {
         // Unlike the other actions, a successful return request does not call itemClickCallBack.
         InputDialog.show("申请退货", "请输入退货原因", "确定", "取消").setOkButton { _, _, inputStr ->
             /* 确定退货 */
@@ -246,7 +246,7 @@ class OrderAdapter(
      * The success callback runs for every response that arrives, whatever the response holds. If
      * the call throws, catch shows the message as a toast and the callback is skipped.
      */
-    private fun updateOrder(params: UpdateOrderStatusBean, ctx: Context, successCallBack: (() -> Unit)) {
+    internal fun updateOrder(params: UpdateOrderStatusBean, ctx: Context, successCallBack: (() -> Unit)) {
         viewModelScope.launch {
             updateOrderApi(params).onStart {
                 /* 开始 */
@@ -261,7 +261,7 @@ class OrderAdapter(
         }
     }
 
-    private fun deleteOrder(ids: String, ctx: Context, successCallBack: (() -> Unit)) {
+    internal fun deleteOrder(ids: String, ctx: Context, successCallBack: (() -> Unit)) {
         viewModelScope.launch {
             deleteOrderApi(ids).onStart {
                 /* 开始 */

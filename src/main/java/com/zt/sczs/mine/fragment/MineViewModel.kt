@@ -193,7 +193,7 @@ class MineViewModel : BaseViewModel<MineRepository, FragmentMineBinding>() {
                     // A null response or a null or empty device id leads to the search path. Both
                     // branches use request code 100, so the result handler cannot tell them apart
                     // by code.
-                    if (!it?.deviceId.isEmpty()) {
+                    if (!it?.deviceId.isNullOrEmpty()) {
                         // This throws if the hosting activity is not an AppCompatActivity.
                         val activity = mFragment.requireActivity() as AppCompatActivity
                         activity.startActivityForResult(Intent().apply { setClass(activity,BraceletDetailActivity::class.java) },100)

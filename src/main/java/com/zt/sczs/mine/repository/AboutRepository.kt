@@ -18,7 +18,7 @@ class AboutRepository : BaseRepository {
      * Cold flow: no request is sent until it is collected, and each collection sends a new one.
      * Errors from the call reach the collector.
      */
-    suspend fun getDictByType(dictType: String): Flow<HttpResponse<List<DictBean>>> {
+    suspend fun getDictByType(dictType: String): Flow<HttpResponse<MutableList<DictBean>>> {
         return flow {
             emit(systemAPI.getDictByType(dictType))
         }.flowOn(Dispatchers.IO)

@@ -19,7 +19,7 @@ class NewAddressRepository : BaseRepository {
      * Area data comes from the unauthorized service, while the address changes below go through
      * the authorized one.
      */
-    private val gaodeMapAPI = AreaRetrofits.getRetrofitsInstance().unauthorizedService().create(GaodeMapAPI::class.java)
+    private val gaodeMapAPI = AreaRetrofits.retrofitsInstance.unauthorizedService().create(GaodeMapAPI::class.java)
     private val busiAPI = Retrofits.getRetrofitsInstance().authorizedService().create(BusiAPI::class.java)
 
     /**

@@ -21,7 +21,7 @@ class OrganRepository : BaseRepository {
     /**
      * Cold flow: fetched on Dispatchers.IO each time it is collected.
      */
-    suspend fun getDept(): Flow<HttpResponse<List<DeptBean>>> = flow {
+    suspend fun getDept(): Flow<HttpResponse<MutableList<DeptBean>>> = flow {
         emit(homeAPI.getDept())
     }.flowOn(Dispatchers.IO)
 }

@@ -19,6 +19,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.zt.sczs.commonview.bean.CodeParams
 import com.zt.sczs.commonview.bean.ThirdPlatformBindBean
 import com.zt.sczs.commonview.bean.WechatOccupiedBean
 import com.zt.sczs.commonview.utils.AppInfoManagerUtils
@@ -224,15 +225,15 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
         val inflater = mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflater.inflate(R.layout.dialog_bind_third, null)
 
-        view.findViewById<TextView>(R.id.tv_desc).text = "已向${data.phoneNum}发送了短信验证码"
+        view.findViewById<TextView>(R.id.tv_desc)!!.text = "已向${data.phoneNum}发送了短信验证码"
 
-        val et: EditText = view.findViewById(R.id.ed_code)
+        val et: EditText = view.findViewById<EditText>(R.id.ed_code)!!
         codeTv = view.findViewById(R.id.tv_code)
         // Sends the first SMS as soon as the dialog opens, matching the text above.
         data.phoneNum?.let { getCode(it) }
         codeTv?.singleClick { data.phoneNum?.let { phone -> getCode(phone) } }
         // 确定按钮点击事件
-        view.findViewById<TextView>(R.id.ok_tv).setOnClickListener {
+        view.findViewById<TextView>(R.id.ok_tv)!!.setOnClickListener {
             val code = et.text.toString().trim()
 
             // Trimmed first, so a whitespace-only entry counts as empty.
@@ -254,7 +255,7 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
             }
         }
         // 取消按钮点击事件
-        view.findViewById<TextView>(R.id.cancel_tv).setOnClickListener {
+        view.findViewById<TextView>(R.id.cancel_tv)!!.setOnClickListener {
             dialog.dismiss()
         }
 
@@ -292,7 +293,7 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
      */
     fun getCode(phone: String){
         viewModelScope.launch {
-            mRepository.getCode(phone)
+            mRepository.getCode(CodeParams("binding", phone))
                 .catch { ToastUtils.showShort(it.message ?: "", mActivity) }
                 .collectLatest { timer.start() }
         }

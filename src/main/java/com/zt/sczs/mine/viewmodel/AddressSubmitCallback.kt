@@ -19,7 +19,7 @@ internal class AddressSubmitCallback(
             ToastUtils.showShort("手机号码不正确", model.mActivity)
             return
         }
-        if (model.selectArea.isEmpty()) {
+        if (model.selectArea.isNullOrEmpty()) {
             ToastUtils.showShort("请选择所在地区", model.mActivity)
             return
         }

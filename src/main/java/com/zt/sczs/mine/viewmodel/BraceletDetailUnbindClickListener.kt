@@ -38,7 +38,7 @@ class BraceletDetailUnbindClickListener(
                 val params = UnBindDeviceParams(mac,"HBAND")
                 viewModel.viewModelScope.launch {
                     // 在协程中解绑设备
-                    unbindWatch(viewModel,params)
+                    viewModel.unbindDevice(params)
                 }
             }
         }

@@ -28,20 +28,22 @@ import com.evmero.protocol.model.settings.NightTurnWristSetting
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.R
 import com.zt.sczs.commonview.bean.DeviceParams
+import com.zt.sczs.commonview.bean.ResultCode
 import com.zt.sczs.commonview.bean.SwitchBean
 import com.zt.sczs.commonview.repository.CommonRepository
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.commonview.utils.UserUtils
-import com.zt.sczs.mine.activity.BloodPressActivity
-import com.zt.sczs.mine.activity.BloodSugarActivity
+import com.zt.sczs.home.activity.HrWaringSettingActivity
+import com.zt.sczs.mine.activity.BloodPressureSettingActivity
+import com.zt.sczs.mine.activity.BloodSugarSettingActivity
 import com.zt.sczs.mine.activity.BraceletDetailActivity
-import com.zt.sczs.mine.activity.DeviceFeaturesActivity
-import com.zt.sczs.mine.activity.HrWaringActivity
-import com.zt.sczs.mine.activity.LongSeatActivity
+import com.zt.sczs.mine.activity.LongSeatSettingActivity
 import com.zt.sczs.mine.activity.SocialMsgActivity
-import com.zt.sczs.mine.activity.TurnWristeActivity
-import com.zt.sczs.mine.activity.UpgradeFirewareActivity
+import com.zt.sczs.mine.activity.TurnWristActivity
+import com.zt.sczs.mine.activity.WatchSwitchActivity
 import com.zt.sczs.mine.databinding.ActivityBraceletDetailBinding
 import com.obvolin.common.common.utils.ToastUtils
+import com.obvolin.common.common.utils.singleClick
 import com.obvolin.common.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -56,8 +58,8 @@ import kotlinx.coroutines.launch
  * (08:00–18:00, threshold 60).
  */
 class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBraceletDetailBinding>() {
-    private val mActivity by lazy { mLifecycleOwner as BraceletDetailActivity }
-    private val mVpoperateManager by lazy { VPOperateManager.getInstance() }
+    internal val mActivity by lazy { mLifecycleOwner as BraceletDetailActivity }
+    internal val mVpoperateManager by lazy { VPOperateManager.getInstance() }
     private var startHour = 8
     private var startMiute = 0
     private var endHour = 18
@@ -72,7 +74,7 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
     var lowBloodPress = 46
 
     private var privateBloodSugarValue = 3.0f
-    internal lateinit var deviceInfo: DeviceParams
+    internal var deviceInfo: DeviceParams? = null
     override fun initView() {
         mTitle = "我的手表"
         mBinding.include.setTitle(mTitle)
@@ -91,7 +93,7 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                 .onStart {
                 }
                 .transform {
-                    emit(it)
+                    emit(CommonTransformHandler(it))
                 }
                 .catch { it ->
                     ToastUtils.showShort("暂无设备",mActivity)
@@ -107,7 +109,7 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                     mBinding.sbXlbj.isDis = false
                     mBinding.sbJztx.isDis = false
                     mBinding.sbZwlp.isDis = false
-                    deviceInfo = it
+                    bindDeviceInfo(it)
                 }
         }
     }
@@ -128,14 +130,14 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
             push(SocialMsgActivity::class.java)
         }
         mBinding.rlLongSeat.singleClick {
-            push(LongSeatActivity::class.java)
+            push(LongSeatSettingActivity::class.java)
         }
         mBinding.rlHrWaring.singleClick {
-            push(HrWaringActivity::class.java)
+            push(HrWaringSettingActivity::class.java)
         }
         mBinding.rlTurnWriste.singleClick {
             push(
-                TurnWristeActivity::class.java, Bundle().apply {
+                TurnWristActivity::class.java, Bundle().apply {
                     // Both times may still be null if the watch has not answered yet;
                     // putParcelable accepts null.
                     putParcelable("startTime", startTimeTurnWrist)
@@ -144,14 +146,14 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
         }
         mBinding.rlXy.singleClick {
             push(
-                BloodPressActivity::class.java, Bundle().apply {
+                BloodPressureSettingActivity::class.java, Bundle().apply {
                     putInt("high", highBloodPress)
                     putInt("low", lowBloodPress)
                 })
         }
         mBinding.rlXt.singleClick {
             push(
-                BloodSugarActivity::class.java, Bundle().apply {
+                BloodSugarSettingActivity::class.java, Bundle().apply {
                     putFloat("privateValue", privateBloodSugarValue)
                 }
             )
@@ -169,7 +171,7 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
             })
         }
         mBinding.rlSwitchSetting.singleClick {
-            push(DeviceFeaturesActivity::class.java)
+            push(WatchSwitchActivity::class.java)
         }
         mBinding.sbJztx.setOnClickListener {
             clickHandler {
@@ -206,9 +208,7 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                 setPrivateBloodSugar(mBinding.sbXt.isOpened)
             }
         }
-        mBinding.rlUpgrade.singleClick {
-            push(UpgradeFirewareActivity::class.java)
-        }
+        mBinding.rlUpgrade.setOnClickListener(BraceletDetailVersionClickListener(500, mBinding.rlUpgrade, this))
 
     }
 
@@ -507,7 +507,7 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
                     // Any code other than RESULE_SUCESS becomes an exception, so the catch below
                     // shows the server message. A null message is shown as the text "null".
                     when (it.code) {
-                        RESULE_SUCESS -> emit(it)
+                        ResultCode.SUCCESS -> emit(it)
                         else -> throw Exception(it.msg)
                     }
                 }

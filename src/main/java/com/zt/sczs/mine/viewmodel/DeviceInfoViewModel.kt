@@ -35,7 +35,7 @@ class DeviceInfoViewModel :
     }
 
     override fun initView() {
-        setMTitle("设备详情")
+        mTitle = "设备详情"
         // A missing "mac" extra becomes an empty string, which is then sent in the unbind request
         // and returned in the result.
         val mac = mActivity.intent.getStringExtra("mac") ?: ""
@@ -75,7 +75,7 @@ class DeviceInfoViewModel :
                                     mActivity.sendBuryingPoint("解除绑定设备")
                                     val ble = DeviceCmdUtil.releaseBle()
                                     LoggerUtil.v("心电带解除绑定：$ble")
-                                    MineApp.app?.setConnect(false)
+                                    MineApp.app?.isConnect = false
                                     UserUtils.setDeviceMac("")
                                     mActivity.sendBroadcast(Intent("action_msg_disconnect_ecg_device"))
                                     val intent = Intent()

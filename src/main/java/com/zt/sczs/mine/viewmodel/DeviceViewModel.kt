@@ -344,7 +344,7 @@ class DeviceViewModel : BaseViewModel<DeviceRepository, ActivityDevieBinding>() 
 
     fun devicesIsBinded() {
         var params = mutableListOf<String>()
-        otherDeviceAdapter.getDatas().forEach {
+        otherDeviceAdapter.datas.forEach {
             params.add(it.mac)
         }
         var amusParamsBean = AmusParamsBean(params, "AMUS")
@@ -362,7 +362,7 @@ class DeviceViewModel : BaseViewModel<DeviceRepository, ActivityDevieBinding>() 
                 while (it.hasNext()) {
                     var key = it.next()
                     var bindet = json.getBoolean(key)
-                    otherDeviceAdapter.getDatas().forEach { bleDevice ->
+                    otherDeviceAdapter.datas.forEach { bleDevice ->
                         if (bleDevice.mac.equals(key, true) && bindet) {
                             // Only true marks a device as bound by someone else; false leaves its
                             // state unchanged.
@@ -371,7 +371,7 @@ class DeviceViewModel : BaseViewModel<DeviceRepository, ActivityDevieBinding>() 
                     }
                 }
                 // States were changed in place, so every row is refreshed.
-                otherDeviceAdapter.notifyItemRangeChanged(0,otherDeviceAdapter.getDatas().size)
+                otherDeviceAdapter.notifyItemRangeChanged(0,otherDeviceAdapter.datas.size)
            }
         }
     }

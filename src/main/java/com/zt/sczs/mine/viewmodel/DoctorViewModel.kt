@@ -94,7 +94,7 @@ class DoctorViewModel : BaseViewModel<DoctorRepository, FragmentDoctorBinding>()
 
     internal var total = 0
 
-    internal fun refreshUI(datas: List<Doctor>?) {
+    internal fun refreshUI(datas: MutableList<Doctor>?) {
         if (datas == null || datas.isEmpty()) {
             // An empty page during load-more keeps the existing list and only marks the end of
             // data.

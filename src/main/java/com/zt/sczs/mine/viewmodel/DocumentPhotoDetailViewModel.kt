@@ -93,7 +93,7 @@ class DocumentPhotoDetailViewModel : BaseViewModel<DocumentPhotoDetailRepository
         }
     }
 
-    private fun initRecycleImg(datas: List<String>) {
+    private fun initRecycleImg(datas: MutableList<String>) {
         val adapter = ImgAdapter(datas)
         mBinding.recycleview.layoutManager = GridLayoutManager(mActivity, 2)
         mBinding.recycleview.addItemDecoration(
@@ -104,7 +104,7 @@ class DocumentPhotoDetailViewModel : BaseViewModel<DocumentPhotoDetailRepository
         mBinding.recycleview.adapter = adapter
     }
 
-    private fun initRecycleDoc(datas: List<String>) {
+    private fun initRecycleDoc(datas: MutableList<String>) {
         val adapter = DocAdapter(datas)
         mBinding.recycleview.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recycleview.addItemDecoration(
@@ -118,7 +118,7 @@ class DocumentPhotoDetailViewModel : BaseViewModel<DocumentPhotoDetailRepository
         mBinding.recycleview.adapter = adapter
     }
 
-    class ImgAdapter(val datas: List<String>) :
+    class ImgAdapter(val datas: MutableList<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_img, datas) {
         val imageInfos = ArrayList<ImageInfo>()
 
@@ -171,7 +171,7 @@ class DocumentPhotoDetailViewModel : BaseViewModel<DocumentPhotoDetailRepository
      * This adapter is inner because it reads createTime and calls download on the view model.
      * ImgAdapter needs neither, so it is nested instead.
      */
-    inner class DocAdapter(val datas: List<String>) :
+    inner class DocAdapter(val datas: MutableList<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_doc, datas) {
 
         private val img_word = intArrayOf(

@@ -40,7 +40,7 @@ class FindWatchViewModel : BaseViewModel<CommonRepository, ActivityFindWatchBind
 
     private var isFind = false
     override fun initView() {
-        setMTitle("查找设备")
+        mTitle = "查找设备"
         mBinding.include.setTitle("查找设备")
         mBinding.include.setBackground(mActivity.resources.getColor(R.color.color_lan))
         mBinding.tvStart.singleClick {

@@ -31,7 +31,7 @@ class HrReportViewModel() :BaseViewModel<HrReportRepository, ActivityHrReportBin
     private var pageNum = 1
     internal var total = 0
     override fun initView() {
-        setMTitle("心率简报")
+        mTitle = "心率简报"
         mBinding.smartrefreshlayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
@@ -62,11 +62,11 @@ class HrReportViewModel() :BaseViewModel<HrReportRepository, ActivityHrReportBin
         viewModelScope.launch {
             // The page size must match the 20.0 divisor in onLoadMore, or the page count will be
             // wrong.
-            mRepository.historyReports(pagenum = pageNum, pageSize = 20)
+            mRepository.historyReports(pageNum = pageNum, pageSize = 20)
                 .onStart {  }
                 .map { it.CommonTransformHandler() }
                 .catch {
-                    CommonExceptionHandler.handler(it, loadState = loadState,  context = mActivity) { }
+                    CommonExceptionHandler.handler(it, livedata = loadState,  context = mActivity) { }
                 }
                 .onCompletion {
                     // Runs after both success and failure, so the refresh or load-more spinner
@@ -80,7 +80,7 @@ class HrReportViewModel() :BaseViewModel<HrReportRepository, ActivityHrReportBin
         }
     }
 
-    private fun refreshUI(datas: List<LastReportBean>?){
+    private fun refreshUI(datas: MutableList<LastReportBean>?){
         // An empty page during load-more just means no more data. On refresh or the first load, it
         // empties the list and shows the empty state.
         if (datas.isNullOrEmpty()) {
@@ -112,12 +112,12 @@ class HrReportViewModel() :BaseViewModel<HrReportRepository, ActivityHrReportBin
                 mBinding.recycleview.addItemDecoration(
                     ListItemDivider(
                     context = mActivity,
-                    orientation = 0,
-                    mDivider = SystemTools.dp2px(1f, mActivity),
-                    mPading =  mActivity.resources.getColor(R.color.color_main_background)
+                    dividerOrientation = 0,
+                    dividerWidth = SystemTools.dp2px(1f, mActivity),
+                    dividerColor =  mActivity.resources.getColor(R.color.color_main_background)
                     )
                 )
-                adapter = UserReportsRecycleAdapter(datas = datas, bleSerialNumber = userBean)
+                adapter = UserReportsRecycleAdapter(datas = datas, userReportsInfoBean = userBean)
                 mBinding.recycleview.adapter = adapter
             }else{
                 when{

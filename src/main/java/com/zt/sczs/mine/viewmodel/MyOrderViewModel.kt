@@ -66,7 +66,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
             mActivity.sendBuryingPoint("我的订单-全部")
             // Filter and page reset must come before getData, which reads both.
             buyStatus = null
-            adapter?.status = null
+            adapter?.setStatus(null)
             pageNum = 1
             getData()
             changeTextViewColor(it as TextView)
@@ -74,7 +74,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
         mBinding.tvWaitFh.setOnClickListener {
             mActivity.sendBuryingPoint("我的订单-待发货")
             buyStatus = BuyStatus.BUY_WAIT_SEND
-            adapter?.status = buyStatus
+            adapter?.setStatus(buyStatus)
             pageNum = 1
             getData()
             changeTextViewColor(it as TextView)
@@ -82,7 +82,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
         mBinding.tvWaitSh.setOnClickListener {
             mActivity.sendBuryingPoint("我的订单-待收货")
             buyStatus = BuyStatus.BUY_WAIT_RCVED
-            adapter?.status = buyStatus
+            adapter?.setStatus(buyStatus)
             pageNum = 1
             getData()
             changeTextViewColor(it as TextView)
@@ -90,7 +90,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
         mBinding.tvComplete.setOnClickListener {
             mActivity.sendBuryingPoint("我的订单-已完成")
             buyStatus = BuyStatus.BUY_DONE
-            adapter?.status = buyStatus
+            adapter?.setStatus(buyStatus)
             pageNum = 1
             getData()
             changeTextViewColor(it as TextView)
@@ -152,7 +152,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
      * finshRefreshAndLoadMor runs in onCompletion, only after collection has called this. Loading
      * is checked first, so a page that came from load-more is appended, not swapped in.
      */
-    internal fun refreshUI(datas: List<OrderBean>?) {
+    internal fun refreshUI(datas: MutableList<OrderBean>?) {
         // An empty first result leaves adapter null, so the clears below do nothing until a
         // non-empty page has created it.
         if (datas == null || datas.isEmpty()) {

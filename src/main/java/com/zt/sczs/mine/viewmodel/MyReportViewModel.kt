@@ -167,7 +167,7 @@ class MyReportViewModel : BaseViewModel<MyReportRepository, ActivityMyreportBind
                         )
                         adapter = ReportAdapter(
                             datas,
-                            download = { url ->
+                            openCallback = { url ->
                                 SystemTools.checkExternalStoragePesmission(
                                     mActivity
                                 ) {
@@ -177,7 +177,7 @@ class MyReportViewModel : BaseViewModel<MyReportRepository, ActivityMyreportBind
                                         mActivity.startActivity(intent)
                                     }
                                 }
-                            }, share = {
+                            }, shareCallBack = {
                                 SystemTools.checkExternalStoragePesmission(
                                     mActivity
                                 ) {

@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils
 import com.zt.sczs.commonview.R
 import com.zt.sczs.commonview.bean.CountryeBean
 import com.zt.sczs.commonview.bean.ReceiveAddressBean
+import com.zt.sczs.commonview.utils.GaodeMapCommonTransformHandler
 import com.zt.sczs.mine.activity.NewAddressActivity
 import com.zt.sczs.mine.databinding.ActivityNewaddressBinding
 import com.zt.sczs.mine.repository.NewAddressRepository
@@ -28,15 +29,15 @@ import kotlinx.coroutines.launch
 
 class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddressBinding>() {
 
-    private val mActivity by lazy {
+    internal val mActivity by lazy {
         // This assumes the lifecycle owner is NewAddressActivity, and the cast fails on first use
         // otherwise.
         mLifecycleOwner as NewAddressActivity
     }
-    private var data: ReceiveAddressBean? = null
+    internal var data: ReceiveAddressBean? = null
     private var areaOptions: OptionsPickerView<String>? = null
-    private var defaultAddr = 0
-    private var selectArea: String? = null
+    internal var defaultAddr = 0
+    internal var selectArea: String? = null
     var inputFilter: InputFilter = AddressInputFilter()
 
     override fun initView() {
@@ -160,7 +161,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
         viewModelScope.launch {
             mRepository.getAreaData()
                 .onStart {  }
-                .map { it }
+                .map { GaodeMapCommonTransformHandler(it) }
                 //上游流发生异常时执行
                 .catch {
                     // Errors from the area request are shown as a toast, and the picker lists stay
@@ -181,7 +182,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
      * empty. For each province, one entry is appended to provinceNames, cityNames and areaNames,
      * so the same index addresses one province in all three lists.
      */
-    private fun analysisData( datas :List<CountryeBean>) {
+    internal fun analysisData( datas :List<CountryeBean>) {
         if (datas.isNotEmpty()) {
             val item: CountryeBean = datas.get(0)
             //通过反转向后反推
@@ -268,7 +269,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
         areaOptions?.setPicker(provinceNames, cityNames, areaNames) //三级选择器
         areaOptions?.show()
     }
-    private fun addAddress(param: ReceiveAddressBean) {
+    internal fun addAddress(param: ReceiveAddressBean) {
         viewModelScope.launch {
             mRepository.addAddress(param)
                 .onStart {  }
@@ -283,7 +284,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
                     ToastUtils.show("添加成功")
                     // The screen closes only after the add request emits a result. On failure, a
                     // toast is shown and the screen stays open.
-                    finish()
+                    mActivity.finish()
                 }
         }
     }
@@ -292,7 +293,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
      *
      *  @param param 地址id
      */
-    private fun deleteAddress(param: Int) {
+    internal fun deleteAddress(param: Int) {
         viewModelScope.launch {
             mRepository.deleteAddress(param)
                 .onStart {  }
@@ -305,7 +306,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
                 .onCompletion {  }
                 .collectLatest {
                     ToastUtils.show("删除成功")
-                    finish()
+                    mActivity.finish()
                 }
         }
     }
@@ -315,7 +316,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
      *
      * @param param ReceiveAddressBean
      */
-    private fun updateAddress(param: ReceiveAddressBean) {
+    internal fun updateAddress(param: ReceiveAddressBean) {
         viewModelScope.launch {
             mRepository.updateAddress(param)
                 .onStart {  }
@@ -328,7 +329,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
                 .onCompletion {  }
                 .collectLatest {
                     ToastUtils.show("刷新成功")
-                    finish()
+                    mActivity.finish()
                 }
         }
     }

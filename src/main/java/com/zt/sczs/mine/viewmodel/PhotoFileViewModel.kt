@@ -232,7 +232,7 @@ class PhotoFileViewModel : BaseViewModel<PhotoFileReoisitiry, ActivityPhotoFileB
      * during load-more marks the end of the data. An empty refresh clears the list and shows the
      * empty state.
      */
-    private fun refreshUI(datas: List<PhotoFileBean>?) {
+    private fun refreshUI(datas: MutableList<PhotoFileBean>?) {
         if (datas.isNullOrEmpty()) {
             if (mBinding.smartrefreshlayout.isLoading) {
                 mBinding.smartrefreshlayout.finishLoadMoreWithNoMoreData()

@@ -99,7 +99,7 @@ class ReadViewModel : BaseViewModel<ReadRepository,FragmentReadBinding>() {
         adapter?.removeById(id)
     }
 
-    private fun refreshUI(datas: List<NewsBean>?) {
+    private fun refreshUI(datas: MutableList<NewsBean>?) {
         if (datas.isNullOrEmpty()) {
             // An empty page during load-more means the end of the list, and the rows already shown
             // stay.

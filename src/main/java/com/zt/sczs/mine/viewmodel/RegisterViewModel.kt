@@ -129,7 +129,7 @@ class RegisterViewModel : BaseViewModel<RegisterRepository, ActivityRegisterBind
             ToastUtils.showShort("请输入手机号码", mActivity)
             return
         }
-        isPhoneNum(phone, phone, callback = { valid ->
+        phone.isPhoneNum(phone, callback = { valid ->
             if (valid) {
                 // The same openPlatform check picks both the code type and the title. "binding" is
                 // used when third-party data came in, otherwise "register".
@@ -182,7 +182,7 @@ class RegisterViewModel : BaseViewModel<RegisterRepository, ActivityRegisterBind
             ToastUtils.showShort("请输入手机号码", mActivity)
             return
         }
-        isPhoneNum(phone, phone, callback = { valid ->
+        phone.isPhoneNum(phone, callback = { valid ->
             if (valid) {
                 if (code.isEmpty()) {
                     ToastUtils.showShort("请输入验证码", mActivity)

@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<List<CountryeBean>>.transformGaodeMapFlow(flow: Flow<GaodeMapResultDataBean?>) {
     flow.collect { value ->
-        emit(GaodeMapCommonTransformHandler(value))
+        emit(GaodeMapCommonTransformHandler(value!!))
     }
 }

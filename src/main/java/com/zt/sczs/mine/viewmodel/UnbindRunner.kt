@@ -35,7 +35,7 @@ internal class UnbindRunner(
             .collectLatest {
                 // Runs only for items that got past catch. After a caught error nothing is
                 // collected, so the button keeps its unbind action.
-                ToastUtils.showShort(text = "解绑成功", context = model.mActivity)
+                ToastUtils.showShort(msg = "解绑成功", context = model.mActivity)
                 model.mBinding.tvBind.text = "点击绑定"
                 // Matches the unbound branch of BindStateHandler.
                 model.mBinding.tvBind.setOnClickListener {

@@ -282,7 +282,7 @@ class UploadFileViewModel : BaseViewModel<UploadFileRepository, ActivityUploadFi
     }
 
 
-    fun initRecycleView(result: List<LocalMedia>){
+    fun initRecycleView(result: MutableList<LocalMedia>){
         // Each call replaces the adapter with the given list rather than appending. The gallery
         // passes back the full selection because the current photos are preselected.
         photoAdapter = PhotoRecycleAdapter(result)
@@ -296,7 +296,7 @@ class UploadFileViewModel : BaseViewModel<UploadFileRepository, ActivityUploadFi
         }
     }
 
-    fun initDocumentRecycleView(result: List<AddFileInfo>){
+    fun initDocumentRecycleView(result: MutableList<AddFileInfo>){
         // The first call sets up the list layout and margin. Later calls only append to the
         // existing adapter.
         if (documentAdapter == null) {

@@ -60,7 +60,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoRepository, ActivityUserinfoBind
      */
     var user = User()
     override fun initView() {
-        setMTitle("基本信息")
+        mTitle = "基本信息"
         mBinding.include.setTitle("基本信息")
         mBinding.viewmodel = this
         initListener()

@@ -51,7 +51,7 @@ class WatchSwitchViewModel() :
      */
     private var customSetting: CustomSetting? = null
     override fun initView() {
-        setMTitle("开关设置")
+        mTitle = "开关设置"
         mBinding.include.setTitle("开关设置")
         mBinding.include.setBackground(mActivity.resources.getColor(com.zt.sczs.commonview.R.color.color_16ccd9))
         initListener()
@@ -307,7 +307,7 @@ class WatchSwitchViewModel() :
                 }
                 .catch { e ->
                     //异常处理
-                    CommonExceptionHandler.handler<Any?>(
+                    CommonExceptionHandler.handler(
                         e, MutableLiveData<State>(), mActivity
                     ) {
                     }

@@ -94,7 +94,7 @@ interface AppAPI {
     @GET("app/order/list")
     suspend fun orderList(@Query("pageSize") pageSize: Int,
                           @Query("pageNum") pageNum: Int,
-                          @Query("buyStatus") buyStatus: String): HttpResponse<PageResultListData<OrderBean>>
+                          @Query("buyStatus") buyStatus: String?): HttpResponse<PageResultListData<OrderBean>>
 
 
     /**

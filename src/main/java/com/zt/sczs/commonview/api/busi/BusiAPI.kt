@@ -652,7 +652,7 @@ interface BusiAPI {
     suspend fun getCollectReading(
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
         @Query("type") type: String
-    ): HttpResponse<PageResultListData<NewsBean?>>
+    ): HttpResponse<PageResultListData<NewsBean>>
 
     /**
      * This shares its path with getCollectReading. The type value passed must select doctor
@@ -694,7 +694,7 @@ interface BusiAPI {
     @GET("busi/address/list")
     suspend fun getAddress(
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int
-    ): HttpResponse<PageResultListData<ReceiveAddressBean>?>
+    ): HttpResponse<PageResultListData<ReceiveAddressBean>>
 
     // 修改地址
     @PUT("busi/address")
