@@ -33,6 +33,12 @@ fun <T : View> T.singleClick(time: Long = 800, block: (T) -> Unit) {
 
 fun isEmpty(str: CharSequence?): Boolean = str == null || str.isEmpty()
 
+/**
+ * The same check in the extension form, for a value that may be null.
+ */
+@JvmName("isEmptyValue")
+fun CharSequence?.isEmpty(): Boolean = this == null || length == 0
+
 private val PHONE = Regex("^1[3-9]\\d{9}$")
 
 /**

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.zt.sczs.commonview.views.UnReadCountTextView;
 import com.zt.sczs.message.R;
 
 /**
@@ -50,26 +50,26 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
   public final RelativeLayout rlMsgTips;
 
   @NonNull
-  public final TextView tvUnreadAlarm;
+  public final UnReadCountTextView tvUnreadAlarm;
 
   @NonNull
-  public final TextView tvUnreadApply;
+  public final UnReadCountTextView tvUnreadApply;
 
   @NonNull
-  public final TextView tvUnreadInvitation;
+  public final UnReadCountTextView tvUnreadInvitation;
 
   @NonNull
-  public final TextView tvUnreadSystem;
+  public final UnReadCountTextView tvUnreadSystem;
 
   @NonNull
-  public final TextView tvUnreadTips;
+  public final UnReadCountTextView tvUnreadTips;
 
   protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAlarm, ImageView ivApply, ImageView ivInvitation, ImageView ivSystem,
       ImageView ivTips, RelativeLayout rlMsgAlarm, RelativeLayout rlMsgApply,
       RelativeLayout rlMsgInvitation, RelativeLayout rlMsgSystem, RelativeLayout rlMsgTips,
-      TextView tvUnreadAlarm, TextView tvUnreadApply, TextView tvUnreadInvitation,
-      TextView tvUnreadSystem, TextView tvUnreadTips) {
+      UnReadCountTextView tvUnreadAlarm, UnReadCountTextView tvUnreadApply, UnReadCountTextView tvUnreadInvitation,
+      UnReadCountTextView tvUnreadSystem, UnReadCountTextView tvUnreadTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAlarm = ivAlarm;
     this.ivApply = ivApply;

@@ -56,11 +56,11 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[6]
+            , (com.zt.sczs.commonview.views.UnReadCountTextView) bindings[9]
+            , (com.zt.sczs.commonview.views.UnReadCountTextView) bindings[15]
+            , (com.zt.sczs.commonview.views.UnReadCountTextView) bindings[12]
+            , (com.zt.sczs.commonview.views.UnReadCountTextView) bindings[3]
+            , (com.zt.sczs.commonview.views.UnReadCountTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,7 +6,7 @@ import com.zt.sczs.commonview.utils.CommonExceptionHandler
 /**
  * Unlike the get-data path, FAIL states here show their message as a toast.
  */
-private suspend fun MsgDetailViewModel.handleApplyError(e: Throwable) {
+internal suspend fun MsgDetailViewModel.handleApplyError(e: Throwable) {
     CommonExceptionHandler.handler(
         e,
         loadState,

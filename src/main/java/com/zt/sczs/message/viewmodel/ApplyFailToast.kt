@@ -8,7 +8,7 @@ import com.obvolin.common.common.utils.ToastUtils
 /**
  * Only FAIL states show a toast; other states pass through silently.
  */
-private fun MsgDetailViewModel.applyFailToast():(State)->Unit = {state ->
+internal fun MsgDetailViewModel.applyFailToast():(State)->Unit = {state ->
     if (state.code == ResultCode.FAIL) {
         // The cast throws if mActivity is not a Context.
         ToastUtils.showShort(state.message, mActivity as Context)

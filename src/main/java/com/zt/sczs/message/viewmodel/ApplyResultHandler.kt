@@ -4,7 +4,7 @@ import android.view.View
 import com.zt.sczs.commonview.bean.Param
 import com.zt.sczs.message.databinding.ActivityMsgDetailBinding
 
-private suspend fun MsgDetailViewModel.onApplyResult(params: Param) {
+internal suspend fun MsgDetailViewModel.onApplyResult(params: Param) {
     // Buttons are hidden before branching, so they disappear even for an unrecognised rst.
     mBinding.let {
         //数据处理完成后隐藏按钮

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the "submitting" wait dialog, which dismissApplyWait closes.
  */
-private suspend fun FlowCollector<HttpResponse<Any>>.showApplyWait() {
+internal suspend fun FlowCollector<HttpResponse<Any>>.showApplyWait() {
     WaitDialog.show("提交中...")
 }

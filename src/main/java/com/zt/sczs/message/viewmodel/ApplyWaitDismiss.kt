@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Closes the wait dialog whatever e is, so it does not stay open.
  */
-private suspend fun FlowCollector<Any>.dismissApplyWait(e: Throwable) {
+internal suspend fun FlowCollector<Any>.dismissApplyWait(e: Throwable?) {
     WaitDialog.dismiss()
 }

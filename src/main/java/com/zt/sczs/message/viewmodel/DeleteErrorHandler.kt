@@ -3,7 +3,7 @@ package com.zt.sczs.message.viewmodel
 import com.zt.sczs.commonview.utils.CommonExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeleteErrorHandler private constructor(private val model : MsgDetailViewModel){
+internal class DeleteErrorHandler(private val model : MsgDetailViewModel){
     suspend fun handle(collector: FlowCollector<Any>, e: Throwable){
         // Hands delete failures to the shared handler with this model's load state and activity;
         // the collector is unused.

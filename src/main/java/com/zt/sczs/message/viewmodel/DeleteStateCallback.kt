@@ -5,7 +5,7 @@ import com.obvolin.common.common.utils.State
 /**
  * Used as the state callback for delete errors; it ignores every State.
  */
-private object DeleteStateCallback: (State) -> Unit{
+internal object DeleteStateCallback: (State) -> Unit{
 
     override fun invoke(it: State) {
 

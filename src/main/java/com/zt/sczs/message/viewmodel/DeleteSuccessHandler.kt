@@ -6,7 +6,7 @@ import android.os.Handler
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 
-private class  DeleteSuccessHandler private constructor(private val model : MsgDetailViewModel){
+internal class DeleteSuccessHandler(private val model : MsgDetailViewModel){
     suspend fun handle(it: Any?){
         model.mActivity.sendBuryingPoint("删除${model.title}")
         TipDialog.show((model.mActivity as Activity), "删除成功！", WaitDialog.TYPE.SUCCESS, 500)

@@ -11,7 +11,7 @@ import com.zt.sczs.commonview.bean.PageResultListData
  * The ignoring callback means this path adds no reaction of its own; the cast throws if mActivity
  * is not a Context.
  */
-private suspend fun FlowCollector<MsgResultBean>.handleGetDataError(model: MsgDetailViewModel, e: Throwable) {
+internal suspend fun FlowCollector<MsgResultBean>.handleGetDataError(model: MsgDetailViewModel, e: Throwable) {
     CommonExceptionHandler.handler(
         e,
         model.loadState,

@@ -8,5 +8,5 @@ import com.zt.sczs.commonview.bean.PageResultListData
  */
 internal suspend fun MsgListViewModel.getDataRefresh(it: PageResultListData<MsgResultBean> ){
     total = it.total
-    refreshUI(it.rows)
+    refreshUI(it.list)
 }

@@ -27,6 +27,6 @@ class GetDataResultHandler(private val model: MsgListViewModel) {
     suspend fun handle(data: PageResultListData<MsgResultBean>) {
         // Total is set first so it is current when refreshUI runs.
         model.total = data.total
-        model.refreshUI(data.rows)
+        model.refreshUI(data.list)
     }
 }

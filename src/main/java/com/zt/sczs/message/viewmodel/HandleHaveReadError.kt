@@ -2,7 +2,7 @@ package com.zt.sczs.message.viewmodel
 
 import com.zt.sczs.commonview.utils.CommonExceptionHandler
 
-private fun MsgDetailViewModel.handleHaveReadError(defaultValue: Throwable) {
+internal fun MsgDetailViewModel.handleHaveReadError(defaultValue: Throwable) {
     // Empty block, so only the shared handler's own reaction to the error applies.
     CommonExceptionHandler.handler(defaultValue, loadState, mActivity) {}
 }

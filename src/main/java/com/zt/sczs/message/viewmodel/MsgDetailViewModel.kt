@@ -8,10 +8,12 @@ import com.zt.sczs.commonview.bean.Param
 import com.zt.sczs.message.activity.MsgDetailActivity
 import com.zt.sczs.message.databinding.ActivityMsgDetailBinding
 import com.zt.sczs.message.repository.MsgDetailRepository
+import com.obvolin.common.common.utils.singleClick
 import com.obvolin.common.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -49,7 +51,7 @@ class MsgDetailViewModel : BaseViewModel<MsgDetailRepository, ActivityMsgDetailB
     }
 
 
-    private var type: String? = "SYSTEM"
+    internal var type: String? = "SYSTEM"
     private var id = 0
 
     override fun initData() {
@@ -62,35 +64,35 @@ class MsgDetailViewModel : BaseViewModel<MsgDetailRepository, ActivityMsgDetailB
                 // catch comes after transform, so errors thrown there are handled as well.
                 // onCompletion then runs whether the flow ended normally or through catch.
                 mRepository.systemMsgDetail(id)
-                    .onStart(onStart())
-                    .transform()
-                    .catch(catch())
-                    .onCompletion(completion())
-                    .collectLatest(collect())
+                    .onStart { }
+                    .let { flow { transformGetData(it) } }
+                    .catch { handleGetDataError(this@MsgDetailViewModel, it) }
+                    .onCompletion { }
+                    .collectLatest { onGetDataResult(it) }
             }
         } else {
             viewModelScope.launch {
                 mRepository.userMsgDetail(id)
-                    .onStart(onStart())
-                    .transform()
-                    .catch(catch())
-                    .onCompletion(completion())
-                    .collectLatest(collect())
+                    .onStart { }
+                    .let { flow { transformGetData(it) } }
+                    .catch { handleGetDataError(this@MsgDetailViewModel, it) }
+                    .onCompletion { }
+                    .collectLatest { onGetDataResult(it) }
             }
         }
     }
 
-    private val statueTextLiveData = MutableLiveData<String>()
+    internal val statueTextLiveData = MutableLiveData<String>()
     var title: String = ""
     internal fun delete() {
         viewModelScope.launch {
             // A null type is sent as an empty string.
             mRepository.deleteUserMsg(type ?: "", id.toString())
-                .onStart(onStart())
-                .transform()
-                .catch(catch())
-                .onCompletion(completion())
-                .collectLatest(collect())
+                .onStart { }
+                .let { flow { deleteTransform(it) } }
+                .catch { DeleteErrorHandler(this@MsgDetailViewModel).handle(this, it) }
+                .onCompletion { }
+                .collectLatest { DeleteSuccessHandler(this@MsgDetailViewModel).handle(it) }
         }
     }
 
@@ -98,18 +100,18 @@ class MsgDetailViewModel : BaseViewModel<MsgDetailRepository, ActivityMsgDetailB
         viewModelScope.launch {
             if (type != "SYSTEM") {
                 mRepository.userRead(id)
-                    .onStart(onStart())
-                    .transform()
-                    .catch(catch())
-                    .onCompletion(completion())
-                    .collectLatest(collect())
+                    .onStart { }
+                    .let { flow { transformHaveRead1(it) } }
+                    .catch { handleReadError(it, this@MsgDetailViewModel) }
+                    .onCompletion { }
+                    .collectLatest { sendMsgReadBroadcast(this@MsgDetailViewModel) }
             } else {
                 mRepository.systemRead(id)
-                    .onStart(onStart())
-                    .transform()
-                    .catch(catch())
-                    .onCompletion(completion())
-                    .collectLatest(collect())
+                    .onStart { }
+                    .let { flow { transformHaveRead2(it) } }
+                    .catch { handleHaveReadError(it) }
+                    .onCompletion { }
+                    .collectLatest { sendMsgReadBroadcastAgain(this@MsgDetailViewModel) }
             }
         }
     }
@@ -186,22 +188,22 @@ class MsgDetailViewModel : BaseViewModel<MsgDetailRepository, ActivityMsgDetailB
     internal fun handInvite(params: Param) {
         viewModelScope.launch {
             mRepository.handInvite(params)
-                .onStart(onStart())
-                .transform()
-                .catch(catch())
-                .onCompletion(completion())
-                .collectLatest(collect(params))
+                .onStart { showSubmittingDialog() }
+                .let { flow { forwardTransformed(it) } }
+                .catch { handleInviteError(it, this@MsgDetailViewModel) }
+                .onCompletion { dismissSubmittingDialog() }
+                .collectLatest { updateInviteStatus(this@MsgDetailViewModel, params) }
         }
     }
 
     internal fun handApply(params: Param) {
         viewModelScope.launch {
             mRepository.handApply(params)
-                .onStart(onStart())
-                .transform()
-                .catch(catch())
-                .onCompletion(completion())
-                .collectLatest(collect(params))
+                .onStart { showApplyWait() }
+                .let { flow { transformApply(it) } }
+                .catch { handleApplyError(it) }
+                .onCompletion { dismissApplyWait(it) }
+                .collectLatest { onApplyResult(params) }
         }
     }
 

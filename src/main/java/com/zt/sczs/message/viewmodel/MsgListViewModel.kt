@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zt.sczs.commonview.R
 import com.zt.sczs.commonview.bean.MsgResultBean
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.commonview.views.ListItemDivider
 import com.zt.sczs.message.activity.MsgDetailActivity
@@ -93,7 +94,7 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
             viewModelScope.launch {
                 mRepository.systemMsgList(pageNum, 20)
                     .onStart { }
-                    .transform { emit(it.data) }
+                    .transform { emit(CommonTransformHandler(it)) }
                     .catch { finshRefreshAndLoadMor() }
                     .onCompletion { finshRefreshAndLoadMor() }
                     .collectLatest {
@@ -107,7 +108,7 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
             viewModelScope.launch {
                 mRepository.userMsgList(pageNum, 20, mActivity.type ?: "")
                     .onStart { }
-                    .transform { emit(it.data) }
+                    .transform { emit(CommonTransformHandler(it)) }
                     .catch { finshRefreshAndLoadMor() }
                     .onCompletion { finshRefreshAndLoadMor() }
                     .collectLatest {
@@ -278,7 +279,7 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
         }
         mBinding.tvDelete.singleClick {
             val ides = ArrayList<Int>()
-            adapter?.getDatas()?.forEach {
+            adapter?.datas?.forEach {
                 if (it.mCheck) {
                     ides.add(it.id)
                 }
@@ -330,7 +331,7 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
 
     internal fun deleteBtnVisibilitySet() {
         val ides = ArrayList<Int>()
-        adapter?.getDatas()?.forEach {
+        adapter?.datas?.forEach {
             if (it.mCheck) {
                 ides.add(it.id)
             }
@@ -352,11 +353,11 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
             )
         }
 
-        mBinding.isEmpty = adapter?.getDatas()?.size == 0
+        mBinding.isEmpty = adapter?.datas?.size == 0
 
         // Once no rows remain, edit mode is forced off so the header and select-all control cannot
         // point at an empty list.
-        if (adapter?.getDatas()?.size == 0) {
+        if (adapter?.datas?.size == 0) {
             allCheck = false
             edit = false
             adapter?.changeEdit(false)

@@ -168,7 +168,7 @@ class QuestionRecycleAdapter(
      * 外部获取最新的数据方法
      * @param datas : 外部传入的数据
      **/
-    fun getOptions(datas: MutableList<QuestionBean>): List<OptionSaveParamsBean> {
+    fun getOptions(datas: List<QuestionBean>): List<OptionSaveParamsBean> {
         val newOptions: MutableList<OptionSaveParamsBean> = mutableListOf()
         datas.forEach { data ->
             when (data.type) {

@@ -26,13 +26,13 @@ class ReadRecycleAdapter(val datas: MutableList<NewsBean>):
         }
     }
 
-    fun addDatas(newDatas: MutableList<NewsBean>) {
+    fun addDatas(newDatas: List<NewsBean>) {
         // Appends to the same list the base adapter reads, then redraws every row.
         datas.addAll(newDatas)
         notifyDataSetChanged()
     }
 
-    fun refreshDatas(newDatas: MutableList<NewsBean>) {
+    fun refreshDatas(newDatas: List<NewsBean>) {
         // Clearing first makes this a full replacement. An empty newDatas leaves the list empty.
         datas.clear()
         datas.addAll(newDatas)

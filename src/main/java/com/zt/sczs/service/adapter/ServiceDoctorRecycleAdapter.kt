@@ -26,14 +26,14 @@ class ServiceDoctorRecycleAdapter(val datas: MutableList<Doctor>) :
         }
     }
 
-    fun addDatas(newDatas: MutableList<Doctor>) {
+    fun addDatas(newDatas: List<Doctor>) {
         // Appends to the list backing the adapter. No duplicate check, so a page loaded twice
         // shows twice.
         datas.addAll(newDatas)
         notifyDataSetChanged()
     }
 
-    fun refreshDatas(newDatas: MutableList<Doctor>) {
+    fun refreshDatas(newDatas: List<Doctor>) {
         // Replaces all rows. Clear comes before addAll, so passing datas itself would empty it.
         datas.clear()
         datas.addAll(newDatas)

@@ -28,7 +28,7 @@ class CreateOrderRepository: BaseRepository {
         emit(appAPI.createOrder(params))
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getDefaultAddr(): Flow<HttpResponse<ReceiveAddressBean>> = flow {
+    suspend fun getDefaultAddr(): Flow<HttpResponse<ReceiveAddressBean?>> = flow {
         emit(busiAPI.getDefaultAddr())
     }.flowOn(Dispatchers.IO)
 }

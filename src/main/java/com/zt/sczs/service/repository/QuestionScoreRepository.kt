@@ -17,10 +17,10 @@ class QuestionScoreRepository : BaseRepository {
      */
     private val busiAPI = Retrofits.getRetrofitsInstance().authorizedService().create(BusiAPI::class.java)
 
-    suspend fun getSurveyScore(surveyId: Int, submitId: String): Flow<HttpResponse<SurveyScoreBean?>> {
+    suspend fun getSurveyScore(surveyId: Int, submitId: String): Flow<HttpResponse<SurveyScoreBean>> {
         // Cold flow: the request is sent only when the flow is collected, and again on each new
         // collection.
-        return flow<HttpResponse<SurveyScoreBean?>> {
+        return flow<HttpResponse<SurveyScoreBean>> {
             emit(
                 busiAPI.getSurveyScore(surveyId, submitId)
             )

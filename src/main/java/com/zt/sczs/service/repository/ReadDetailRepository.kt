@@ -18,8 +18,8 @@ class ReadDetailRepository : BaseRepository {
     /**
      * Emits one response; with no flowOn here, the request runs in the collector's context.
      */
-    suspend fun getReadingsById(id: Int): Flow<HttpResponse<NewsBean?>> {
-        return flow<HttpResponse<NewsBean?>> {
+    suspend fun getReadingsById(id: Int): Flow<HttpResponse<NewsBean>> {
+        return flow<HttpResponse<NewsBean>> {
             emit(busiAPI.getReadingsById(id))
         }
     }
@@ -28,8 +28,8 @@ class ReadDetailRepository : BaseRepository {
      * Each collection of the returned flow sends the request again, so collecting it twice submits
      * params twice.
      */
-    suspend fun collect( params : CollectParams): Flow<HttpResponse<Any?>>{
-        return flow<HttpResponse<Any?>> {
+    suspend fun collect( params : CollectParams): Flow<HttpResponse<Any>>{
+        return flow<HttpResponse<Any>> {
             emit(busiAPI.collect(params))
         }.flowOn(Dispatchers.IO)
     }
@@ -37,8 +37,8 @@ class ReadDetailRepository : BaseRepository {
     /**
      * Same rule as collect: nothing is sent until the flow is collected.
      */
-    suspend fun cancelCollect(params: CollectParams): Flow<HttpResponse<Any?>>{
-        return flow<HttpResponse<Any?>> {
+    suspend fun cancelCollect(params: CollectParams): Flow<HttpResponse<Any>>{
+        return flow<HttpResponse<Any>> {
             emit(busiAPI.cancelCollect(params))
         }.flowOn(Dispatchers.IO)
     }

@@ -22,7 +22,7 @@ class SearchPackageRepository : BaseRepository {
     suspend fun getPackageList(
         pageNum: Int,
         pageSize: Int,
-        productName: String
+        productName: String?
     ): Flow<HttpResponse<PageResultListData<GoodsBean>>> {
         // Cold flow: the request runs on Dispatchers.IO each time it is collected, not when this
         // function is called.

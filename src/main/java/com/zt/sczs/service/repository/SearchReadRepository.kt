@@ -23,8 +23,8 @@ class SearchReadRepository : BaseRepository {
         pageSize: Int,
         type: String,
         title: String,
-    ): Flow<HttpResponse<HealthBooksBean?>> {
-        return flow<HttpResponse<HealthBooksBean?>> {
+    ): Flow<HttpResponse<HealthBooksBean>> {
+        return flow<HttpResponse<HealthBooksBean>> {
             emit(
                 busiAPI.getReadingList(
                     pageNum,

@@ -122,7 +122,7 @@ class DoctorViewModel : BaseViewModel<DoctorRepository, ActivityDoctorBinding>()
                     mActivity.resources.getColor(R.color.color_main_background)
                 )
             )
-            adapter = ServiceDoctorRecycleAdapter(datas)
+            adapter = ServiceDoctorRecycleAdapter(datas.toMutableList())
             mBinding.recycleview.adapter = adapter
             adapter?.setOnItemClickListener { adapter, view, position ->
                 if(mActivity.isreturndata){

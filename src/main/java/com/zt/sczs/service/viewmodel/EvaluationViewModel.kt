@@ -72,7 +72,7 @@ class EvaluationViewModel : BaseViewModel<EvaluationRepository, ActivityEvaluati
                                 mActivity.resources.getColor(R.color.color_main_background)
                             )
                         )
-                        val evaluationAdapter = EvaluationAdapter(groupList)
+                        val evaluationAdapter = EvaluationAdapter(groupList.toMutableList())
                         mBinding.recycleview.adapter = evaluationAdapter
                         evaluationAdapter.setOnItemClickListener { adapter, _, position ->
                             val intent = Intent()

@@ -31,7 +31,7 @@ class QuestionScoreViewModel: BaseViewModel<QuestionScoreRepository, ActivityQue
     val mActivity by lazy { mLifecycleOwner as QuestionScoreActivity }
 
     override fun initView() {
-        setMTitle(mActivity.intent.getStringExtra("title"))
+        mTitle = mActivity.intent.getStringExtra("title")
         mBinding.include.title = mActivity.intent.getStringExtra("title")
     }
 
@@ -83,7 +83,7 @@ class QuestionScoreViewModel: BaseViewModel<QuestionScoreRepository, ActivityQue
                         // An empty detail list leaves the list without a layout manager or
                         // adapter.
                         if (it.isNotEmpty()) {
-                            initRecycle(it)
+                            initRecycle(it.toMutableList())
                         }
                     }
                 }

@@ -106,7 +106,7 @@ class QuestionViewModel : BaseViewModel<QuestionRepository, ActivityQuestionBind
             mBinding.recycleview.layoutParams = params
 
             //保存
-            adapter = QuestionRecycleAdapter(datas,title, ratingStatus, onTotalChangedListener = {
+            adapter = QuestionRecycleAdapter(datas.toMutableList(),title, ratingStatus, closeSoftWareCall = {
             mActivity.closeSoftware()})
 
             mBinding.recycleview.adapter = adapter
@@ -152,7 +152,7 @@ class QuestionViewModel : BaseViewModel<QuestionRepository, ActivityQuestionBind
             // In paged mode the adapter's list holds only the current question, and handlerPre and
             // handlerNext swap that item. position indexes into the full datas list.
             val newList: ArrayList<QuestionBean> = arrayListOf(datas[0])
-            adapter = QuestionRecycleAdapter(newList, title, ratingStatus, onTotalChangedListener = {
+            adapter = QuestionRecycleAdapter(newList, title, ratingStatus, closeSoftWareCall = {
                 mActivity.closeSoftware()})
 
             mBinding.recycleview.adapter = adapter
@@ -212,7 +212,7 @@ class QuestionViewModel : BaseViewModel<QuestionRepository, ActivityQuestionBind
             // the newly shown question.
             if (position > 0) {
                 position--
-                it.setScorePosition(position + 1)
+                it.scorePosition = position + 1
                 it.datas.clear()
                 it.datas.add(datas[position])
                 it.notifyDataSetChanged()
@@ -235,7 +235,7 @@ class QuestionViewModel : BaseViewModel<QuestionRepository, ActivityQuestionBind
                 // instead.
                 if (position < datas.size - 1) {
                     position++
-                    it.setScorePosition(position + 1)
+                    it.scorePosition = position + 1
                     it.datas.clear()
                     it.datas.add(datas[position])
                     it.notifyDataSetChanged()
@@ -412,7 +412,7 @@ class QuestionViewModel : BaseViewModel<QuestionRepository, ActivityQuestionBind
                 mBinding.recycleview.layoutParams = params
 
                 //保存
-                adapter = QuestionRecycleAdapter(datas,title, ratingStatus, onTotalChangedListener = {
+                adapter = QuestionRecycleAdapter(datas.toMutableList(),title, ratingStatus, closeSoftWareCall = {
                     mActivity.closeSoftware()
                 })
                 mBinding.recycleview.adapter = adapter

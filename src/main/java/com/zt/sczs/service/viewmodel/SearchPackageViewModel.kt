@@ -43,7 +43,7 @@ class SearchPackageViewModel : BaseViewModel<SearchPackageRepository, ActivitySe
     private var total: Int = 0
     private var pageNum: Int = 1
     override fun initView() {
-        setMTitle("搜索")
+        mTitle = "搜索"
         mBinding.smartrefreshlayout.setOnRefreshLoadMoreListener ( object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before checking. With 20 items per page, a total of
@@ -125,7 +125,7 @@ class SearchPackageViewModel : BaseViewModel<SearchPackageRepository, ActivitySe
             }.collectLatest {
                 // The total from the latest response sets how many pages load-more may request.
                 total = it.total
-                refreshUI(it.rows)
+                refreshUI(it.list)
             }
         }
     }

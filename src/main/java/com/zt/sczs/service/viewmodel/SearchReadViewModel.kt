@@ -127,10 +127,10 @@ class SearchReadViewModel : BaseViewModel<SearchReadRepository, ActivitySearchRe
     fun getData() {
         viewModelScope.launch {
             mRepository.getReadingList(
-                page = pageNum,
-                limit = 20,
+                pageNum = pageNum,
+                pageSize = 20,
                 type = "HEALTH",
-                title = title
+                title = title ?: ""
             ).onStart {
 
             }.transform {
@@ -184,7 +184,7 @@ class SearchReadViewModel : BaseViewModel<SearchReadRepository, ActivitySearchRe
                         mActivity.resources.getColor(R.color.color_main_background),true
                     )
                 )
-                adapter = ReadRecycleAdapter(datas)
+                adapter = ReadRecycleAdapter(datas.toMutableList())
                 mBinding.recycleview.adapter = adapter
                 // Opens the reading page with the id of the tapped item.
                 adapter?.setOnItemClickListener { adapter, _, position ->

@@ -196,7 +196,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
 
     private fun refreshPackageList() = viewModelScope.launch {
         // Always the first 3 packages. Paging applies only to the reading list.
-        mRepository.getPackageList(pageIndex = 1, pageSize = 3)
+        mRepository.getPackageList(pageNum = 1, pageSize = 3)
             .onStart {}
             .transform {
                 emit(
@@ -208,7 +208,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
             .catch {
                 CommonExceptionHandler.handler(
                     e = it,
-                    loadState = loadState,
+                    livedata = loadState,
                     context = mFragment.requireContext(),
                 ) {}
             }
@@ -237,7 +237,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
 
                             // The extoContent passed here is 0f, independent of the card width
                             // computed in initView.
-                            packageAdapter = PackageRecycleAdapter(datas = it.rows!!, extoContent = 0f)
+                            packageAdapter = PackageRecycleAdapter(datas = it.rows!!.toMutableList(), itemPadding = 0f)
 
                             mBinding.recycleviewPackage.adapter = packageAdapter
 
@@ -272,10 +272,10 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
 
     private fun getReadList() = viewModelScope.launch {
         mRepository.getReadingList(
-            pageIndex = pageNum,
+            pageNum = pageNum,
             pageSize = 20,
-            category = "HEALTH",
-            tags = null,
+            type = "HEALTH",
+            title = "",
         )
             .onStart {}
             .transform {
@@ -288,7 +288,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
             .catch {
                 CommonExceptionHandler.handler(
                     e = it,
-                    loadState = loadState,
+                    livedata = loadState,
                     context = mFragment.requireContext(),
                 ) {}
             }
@@ -330,7 +330,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
                     )
                 )
 
-                adapter = ReadRecycleAdapter(datas)
+                adapter = ReadRecycleAdapter(datas.toMutableList())
 
                 mBinding.recycleviewGoods.adapter = adapter
 
@@ -381,7 +381,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
             .catch {
                 CommonExceptionHandler.handler(
                     e = it,
-                    loadState = loadState,
+                    livedata = loadState,
                     context = mFragment.requireContext()
                 ) {
 

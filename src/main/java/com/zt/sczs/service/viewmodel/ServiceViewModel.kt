@@ -130,7 +130,7 @@ class ServiceViewModel :
     private fun getData() {
         viewModelScope.launch {
             // The page size of 20 here must match the divisor in onLoadMore.
-            mRepository.getReadingList(pageNum, 20, "HEALTH", title)
+            mRepository.getReadingList(pageNum, 20, "HEALTH", title ?: "")
                 .transform { emit(CommonTransformHandler(it)) }
                 .catch {
                     val context = mFragment.requireContext()
@@ -139,7 +139,7 @@ class ServiceViewModel :
                 .onCompletion { finshRefreshAndLoadMor() }
                 .collectLatest { bean ->
                     total = bean.total
-                    refreshUI(bean.rows)
+                    refreshUI(bean.rows.toMutableList())
                 }
         }
     }

@@ -123,7 +123,7 @@ class ShopViewModel :
                         0
                     )
                 )
-                adapter = GoodsRecycleAdapter(datas)
+                adapter = GoodsRecycleAdapter(datas.toMutableList())
                 mBinding.recycleview.adapter = adapter
                 adapter?.setOnItemClickListener { adapter, view, position ->
                     var item = adapter.getItem(position) as GoodsBean

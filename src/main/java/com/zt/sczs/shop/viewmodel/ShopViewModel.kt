@@ -182,7 +182,7 @@ class ShopViewModel : BaseViewModel<ShopRepository, FragmentShopBinding>() {
                         true
                     )
                 )
-                adapter = PackageRecycleAdapter(datas, 10f)
+                adapter = PackageRecycleAdapter(datas.toMutableList(), 10f)
                 // RecyclerView only accepts this before the adapter has observers, so it must come
                 // before the adapter is attached on the next line.
                 adapter!!.setHasStableIds(true)

@@ -67,7 +67,7 @@ class TabSearchViewModel : BaseViewModel<TabSearchRepository, FragmentTabSearchB
         getData()
     }
 
-    fun refreshData(productName: String) {
+    fun refreshData(productName: String?) {
         pageNum = 1
         mFragment.productName = productName
         mBinding.recycleview.scrollTo(0, 0)
@@ -141,7 +141,7 @@ class TabSearchViewModel : BaseViewModel<TabSearchRepository, FragmentTabSearchB
                 )
                 // Stable ids must be set before the adapter is attached; RecyclerView rejects the
                 // change once observers are registered.
-                adapter = PackageRecycleAdapter(datas, 10f).apply { setHasStableIds(true) }
+                adapter = PackageRecycleAdapter(datas.toMutableList(), 10f).apply { setHasStableIds(true) }
                 mBinding.recycleview.adapter = adapter
                 adapter?.setOnItemClickListener { adapter, view, position ->
                     ARouter.getInstance()

@@ -607,9 +607,9 @@ interface BusiAPI {
     @GET("busi/productInfo/list")
     suspend fun productInfoList(
         @Query("publishStatus") publishStatus: Int,
-        @Query("productType") productType: String,
+        @Query("productType") productType: String?,
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
-        @Query("productName") productName: String,
+        @Query("productName") productName: String?,
     ): HttpResponse<PageResultListData<GoodsBean>>
 
     /**
