@@ -55,7 +55,7 @@ internal class Seed {
         }
     }
 
-    /** Questionnaires by tag: one group of three single-choice questions, options scored 0 to 3. */
+    /** Questionnaires by tag: one group of three scored single-choice questions (score_radio), options scored 0 to 3. */
     val surveys: Map<String, JsonObject> = listOf(
         "health_evaluate" to "体重测评", "high_blood_sugar" to "高血糖测评", "high_blood_pressure" to "高血压测评",
         "high_blood_fat" to "高血脂测评", "pizb_sleep" to "睡眠测评", "anxiety" to "焦虑测评", "depression" to "抑郁测评",
@@ -65,7 +65,7 @@ internal class Seed {
         val groupId = id++
         val questions = (1..3).map { q ->
             val questionId = id++
-            obj("id" to questionId, "surveyId" to surveyId, "groupId" to groupId, "qTitle" to "$title 示例问题 $q", "type" to "RADIO",
+            obj("id" to questionId, "surveyId" to surveyId, "groupId" to groupId, "qTitle" to "$title 示例问题 $q", "type" to "score_radio",
                 "uniTag" to "q$q", "optionList" to listOf("从不", "偶尔", "经常", "总是").mapIndexed { score, label ->
                     obj("id" to id++, "surveyId" to surveyId, "groupId" to groupId, "questionId" to questionId, "label" to label,
                         "checked" to 0, "score" to score)

@@ -1,0 +1,116 @@
+package com.zt.sczs.message
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.dialogx.DialogX
+import com.obvolin.common.common.utils.lastClickTime
+import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.idleUntil
+import com.zt.sczs.commonview.CommonviewApp
+import com.zt.sczs.commonview.api.busi.BusiAPI
+import com.zt.sczs.commonview.bean.ResultRegisterBean
+import com.zt.sczs.commonview.network.Retrofits
+import com.zt.sczs.commonview.utils.UserUtils
+import com.zt.sczs.message.activity.MsgDetailActivity
+import com.zt.sczs.message.activity.MsgListActivity
+import com.zt.sczs.message.databinding.FragmentMessageBinding
+import com.zt.sczs.message.fragment.MessageFragment
+import com.zt.sczs.message.repository.MsgDetailRepository
+import com.zt.sczs.message.repository.MsgListRepository
+import com.zt.sczs.stub.server.StubServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The message tab, list and detail against the backend stand-in, for a user invited to families. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    private lateinit var me: ResultRegisterBean
+
+    @Before
+    fun setUp() {
+        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
+        Accounts.initRouter()
+        DialogX.init(RuntimeEnvironment.getApplication())
+        me = Accounts.register("13900000020", "乙")
+        invitedBy("13900000021")
+    }
+
+    @After
+    fun tearDown() {
+        StubServer.stop()
+        ARouter.getInstance().destroy()
+    }
+
+    private fun invitedBy(phone: String) {
+        UserUtils.setCurrentUserToken(Accounts.register(phone, "甲").token)
+        runBlocking { Retrofits.retrofitsInstance.authorizedService().create(BusiAPI::class.java).invite("FAMILY_INVITE", me.userId) }
+        UserUtils.setCurrentUserToken(me.token)
+    }
+
+    private fun invitations() = runBlocking { MsgListRepository().userMsgList(1, 20, "FAMILY_INVITE").first().data!!.rows!! }
+
+    @Test
+    fun readingAMessageFromTheTabMarksItReadAndDropsTheTabsCount() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MessageFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tab = androidx.databinding.DataBindingUtil.getBinding<FragmentMessageBinding>(fragment.requireView())!!
+        idleUntil { tab.tvUnreadInvitation.visibility == View.VISIBLE }
+        assertEquals("1", tab.tvUnreadInvitation.text.toString())
+
+        lastClickTime = 0
+        tab.rlMsgInvitation.performClick()
+        val list = Robolectric.buildActivity(MsgListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idleUntil { list.mDataBinding.recycleview.childCount == 1 }
+        list.mDataBinding.recycleview.getChildAt(0).performClick()
+        Robolectric.buildActivity(MsgDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+
+        idleUntil { tab.tvUnreadInvitation.visibility == View.GONE }
+        assertEquals(1, invitations().single().readStatus)
+        assertEquals(1, list.mViewModel.adapter!!.datas.single().readStatus)
+    }
+
+    @Test
+    fun acceptingAnInvitationAnswersItOnTheServer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java)
+            .putExtra("type", "FAMILY_INVITE").putExtra("title", "家庭邀请").putExtra("id", invitations().single().id)
+        val detail = Robolectric.buildActivity(MsgDetailActivity::class.java, intent).setup().get()
+        idleUntil { detail.mDataBinding.rlButton.visibility == View.VISIBLE }
+
+        lastClickTime = 0
+        detail.mDataBinding.tvAccept.performClick()
+        idleUntil { detail.mDataBinding.tvStatus.text.toString() == "邀请已接受!" }
+        assertEquals(View.GONE, detail.mDataBinding.rlButton.visibility)
+        val answered = runBlocking { MsgDetailRepository().userMsgDetail(invitations().single().id).first().data!! }
+        assertTrue(answered.param!!, answered.param!!.contains("\"rst\":\"PASS\""))
+    }
+
+    @Test
+    fun deletingTheSelectedMessagesRemovesThemHereAndOnTheServer() {
+        invitedBy("13900000022")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MsgListActivity::class.java)
+            .putExtra("type", "FAMILY_INVITE").putExtra("title", "家庭邀请")
+        val list = Robolectric.buildActivity(MsgListActivity::class.java, intent).setup().get()
+        idleUntil { list.mViewModel.adapter?.itemCount == 2 }
+
+        list.mDataBinding.tvFlage.performClick()
+        list.mDataBinding.tvAll.performClick()
+        lastClickTime = 0
+        list.mDataBinding.tvDelete.performClick()
+        idleUntil { list.mViewModel.adapter!!.itemCount == 0 }
+        assertTrue(list.mDataBinding.isEmpty!!)
+        assertTrue(invitations().isEmpty())
+    }
+}
