@@ -33,6 +33,12 @@ fun <T : View> T.singleClick(time: Long = 800, block: (T) -> Unit) {
 
 fun isEmpty(str: CharSequence?): Boolean = str == null || str.isEmpty()
 
+/**
+ * The same test in extension form, for a possibly null text: null counts as empty.
+ */
+@JvmName("isEmptyText")
+fun CharSequence?.isEmpty(): Boolean = this == null || this.length == 0
+
 private val PHONE = Regex("^1[3-9]\\d{9}$")
 
 /**

@@ -11,6 +11,6 @@ class ChartBean {
      * The default pattern keeps two decimal places.
      */
     var format : String = "0.00"
-    var datas1 : List<InfluxData> = arrayListOf()
-    var datas2 : List<InfluxData> =  arrayListOf()
+    var datas1 : MutableList<InfluxData> = arrayListOf()
+    var datas2 : MutableList<InfluxData> =  arrayListOf()
 }

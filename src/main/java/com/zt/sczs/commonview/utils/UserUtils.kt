@@ -83,6 +83,8 @@ object UserUtils {
     var isOpenPrivateBloodPressure: Boolean
         @JvmName("isOpenPrivateBloodPressure") get() = getIsOpenPrivateBloodPressure()
         @JvmName("isOpenPrivateBloodPressure") set(value) = setIsOpenPrivateBloodPressure(value)
+    // The glucose meter found by the home screen (home.fragment.UpDevice), kept in memory only.
+    var upDevice: Any? = null
 
     fun setCurrentUserId(id: Int) {
         MmkvUtils.encode("userid", id)
@@ -294,6 +296,9 @@ object UserUtils {
     fun setWatchMac(deviceId: String) {
         MmkvUtils.encode("watch_mac", deviceId)
     }
+
+    // The bound watch's name as stored with its address ("" when none is stored).
+    fun getWatchName(): String = MmkvUtils.decodeString("watchName")
 
     fun getWatchMac(): String {
         return MmkvUtils.decodeString("watch_mac")

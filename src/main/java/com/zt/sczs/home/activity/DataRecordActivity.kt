@@ -17,7 +17,7 @@ class DataRecordActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (mViewModel.isDeleteAction()) {
+        if (mViewModel.isDeleteAction) {
             sendBroadcast(Intent("action_update_indicators"))
         }
     }

@@ -83,6 +83,7 @@ class HeartRateActivity :
                     }
                 }
             }
+            else -> {}
         }
     }
 

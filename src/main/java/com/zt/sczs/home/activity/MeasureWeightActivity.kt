@@ -18,7 +18,7 @@ class MeasureWeightActivity :
      * left in the middle of a measurement.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (mViewModel.isMeasureing()) {
+        if (mViewModel.isMeasureing) {
             return true
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -32,7 +32,7 @@ class BloodOxyListAdapter(list: MutableList<BloodOxyGenIndicatorBean>) :
             progressView.setProgress(
                 item.maxProgress,//maxProgress
                 item.currentProgress,//currentProgress
-                item.marks,//marks
+                item.marks.toMutableList(),//marks
                 item.progressColor,
                 item.unit
             )

@@ -33,7 +33,7 @@ import java.util.Date
  * datas2 is an optional second line drawn on the same slots.
  */
 class ChartRecycleAdapter(val mContext: Context, datas:List<ChartBean>) :
-    BaseQuickAdapter<ChartBean, BaseViewHolder>(R.layout.item_index_chart,datas){
+    BaseQuickAdapter<ChartBean, BaseViewHolder>(R.layout.item_index_chart,datas.toMutableList()){
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         // Binds once per holder so convert can fetch the same binding with getBinding; the local

@@ -12,7 +12,7 @@ import com.zt.sczs.home.databinding.ItemMedicalBinding
  * it up and sets dict; the layout's expressions fill the row.
  */
 class DictRecycleAdapter(val datas: List<DictBean>) :
-    BaseQuickAdapter<DictBean, BaseViewHolder>(R.layout.item_medical, datas) {
+    BaseQuickAdapter<DictBean, BaseViewHolder>(R.layout.item_medical, datas.toMutableList()) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         val binding: ItemMedicalBinding? = DataBindingUtil.bind(viewHolder.itemView)

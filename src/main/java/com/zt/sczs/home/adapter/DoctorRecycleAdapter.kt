@@ -12,7 +12,7 @@ import com.zt.sczs.home.databinding.ItemHomeDoctorBinding
  * looks it up and sets doctor; the layout's expressions fill the row.
  */
 class DoctorRecycleAdapter(val datas: List<DoctorBean>) :
-    BaseQuickAdapter<DoctorBean, BaseViewHolder>(R.layout.item_home_doctor, datas) {
+    BaseQuickAdapter<DoctorBean, BaseViewHolder>(R.layout.item_home_doctor, datas.toMutableList()) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         val binding: ItemHomeDoctorBinding? =DataBindingUtil.bind(viewHolder.itemView)

@@ -20,7 +20,7 @@ import com.zt.sczs.home.databinding.ItemMemberBinding
 import com.obvolin.common.common.utils.isEmpty
 
 class FamilyRecycleAdapter2(
-    val datas: List<FamilyMemberBean>, val delete: (String, Int, SwipeItemRecyclerMangerImpl, SwipeLayout) -> Unit
+    val datas: MutableList<FamilyMemberBean>, val delete: (String, Int, SwipeItemRecyclerMangerImpl, SwipeLayout) -> Unit
 ) : RecyclerSwipeAdapter<FamilyRecycleAdapter2.ItemViewHolder>() {
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -243,7 +243,7 @@ class HomeModuleAdapter(val datas: ArrayList<ModuleBean>) :
             binding.rootLl.setBackgroundResource(getBackgroundByType(item.type))
             // An empty time means no reading. The row then shows item.value as plain small grey
             // text with no unit.
-            if (item.time.isEmpty.not()) {
+            if (item.time.isEmpty().not()) {
                 // spo2h shows only the month and day with a fixed suffix, and no hour. A time that
                 // fails to parse as "yyyy-MM-dd HH:mm:ss" leaves tvTime unchanged.
                 val isSpo2h = item.type == "spo2h"
@@ -301,7 +301,7 @@ class HomeModuleAdapter(val datas: ArrayList<ModuleBean>) :
         fun bind(item: ModuleBean, position: Int) {
             binding.tvTitle.text = item.title
             binding.rootLl.setBackgroundResource(getBackgroundByType(item.type))
-            if (item.time.isEmpty.not()) {
+            if (item.time.isEmpty().not()) {
                 try {
                     // item.value is total minutes, e.g. "135" gives 2 h 15 min. A non-numeric
                     // value throws here, and the catch then skips all four hour and minute fields.
@@ -357,7 +357,7 @@ class HomeModuleAdapter(val datas: ArrayList<ModuleBean>) :
         fun bind(item: ModuleBean, position: Int) {
             binding.tvTitle.text = item.title
             binding.rootLl.setBackgroundResource(getBackgroundByType(item.type))
-            if (item.time.isEmpty.not()) {
+            if (item.time.isEmpty().not()) {
                 try {
                     binding.tvTime.text = "${
                         SystemTools.getFormat(
@@ -408,7 +408,7 @@ class HomeModuleAdapter(val datas: ArrayList<ModuleBean>) :
         fun bind(item: ModuleBean, position: Int) {
             binding.tvTitle.text = item.title
             binding.rootLl.setBackgroundResource(getBackgroundByType(item.type))
-            if (item.time.isEmpty.not()) {
+            if (item.time.isEmpty().not()) {
                 try {
                     binding.tvTime.text = "${
                         SystemTools.getFormat(
@@ -459,7 +459,7 @@ class HomeModuleAdapter(val datas: ArrayList<ModuleBean>) :
         fun bind(item: ModuleBean, position: Int) {
             binding.tvTitle.text = item.title
             binding.rootLl.setBackgroundResource(getBackgroundByType(item.type))
-            if (item.time.isEmpty.not()) {
+            if (item.time.isEmpty().not()) {
                 val isSpo2h = item.type == "spo2h"
                 try {
                     if (isSpo2h) {
@@ -595,7 +595,7 @@ class HomeModuleAdapter(val datas: ArrayList<ModuleBean>) :
      */
     private fun setHrPointStyle(hrPoint: TextView?) {
         if (UserUtils.hrisMeasureing) {
-            when (HomeApp.app?.isConnect()) {
+            when (HomeApp.app?.isConnect) {
                 true -> {
                     hrPoint?.visibility = View.VISIBLE
                     hrPoint?.setBackgroundResource(com.zt.sczs.commonview.R.drawable.shape_green_point)

@@ -24,7 +24,7 @@ class CompleteInfoClickListener(
             target as TextView
             if(!UserUtils.getCurrentUserIsCompleteInfo()){
                 MessageDialog.show("提示","您还未完善身高，体重等个人信息，完善后才能使用此功能！","去完善","取消")
-                    .setOkButton(CompleteInfoDialogHandler)
+                    .setOkButton(HealthRecordsClickHandler)
             }
 
         }

@@ -13,12 +13,16 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.zt.sczs.commonview.CommonviewApp
+import com.zt.sczs.commonview.bean.DeviceParams
 import com.zt.sczs.commonview.bean.ModuleBean
+import com.zt.sczs.commonview.constant.MyRoutes
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.commonview.utils.HbandSdkDataUtils
 import com.zt.sczs.commonview.utils.MacTool
 import com.zt.sczs.commonview.utils.SystemTools
@@ -52,6 +56,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flow
 
 class HomeViewModel :
     BaseViewModel<HomeRepository, FragmentHomeBinding>() {
@@ -59,7 +64,7 @@ class HomeViewModel :
      * The lifecycle owner must be a HomeFragment. The cast happens on first use, so a different
      * owner fails at the first access, not at construction.
      */
-    private val mFragment by lazy { mLifecycleOwner as HomeFragment }
+    internal val mFragment by lazy { mLifecycleOwner as HomeFragment }
 
     /**
      * Order matters: initModule() starts loading the menu that setHrPointStyle() and the progress
@@ -185,7 +190,7 @@ class HomeViewModel :
      * footDoneNum 为当前进度
      * footTargetNum 为最大进度
      */
-    private fun setFooterProgress(footDoneNum: Float, footTargetNum: Float) {
+    internal fun setFooterProgress(footDoneNum: Float, footTargetNum: Float) {
         // Skipped while the reset animation runs; the next indicatorsData() call supplies the
         // value again.
         if (isAnimActiveFooter) {
@@ -202,7 +207,7 @@ class HomeViewModel :
      * footDoneNum 为当前进度
      * footTargetNum 为最大进度
      */
-    private fun setSleepProgress(footDoneNum: Float, footTargetNum: Float, breathStr: String) {
+    internal fun setSleepProgress(footDoneNum: Float, footTargetNum: Float, breathStr: String) {
         if (isAnimActiveSleep) {
             return
         }
@@ -327,67 +332,15 @@ class HomeViewModel :
             goReadWatch()
         }
 
-        mBinding.ivHealthreport.singleClick {
-            clickHandler {
-                healthreport {
-                    mFragment.requireContext().startActivity(Intent().apply {
-                        setClass(mFragment.requireContext(), HealthReportActivity::class.java)
-                    })
-                }
-            }
-        }
-        mBinding.ivSpace.singleClick {
-            clickHandler {
-                space {
-                    mFragment.requireContext().startActivity(Intent().apply {
-                        setClass(mFragment.requireContext(), SpaceActivity::class.java)
-                    })
-                }
-            }
-        }
-        // Unlike the health report, space, step and sleep entries, the alarm, module manage and
-        // profile entries are not gated by clickHandler().
-        mBinding.llAlarm.singleClick {
-            //闹钟--服药/喝水提醒
-            it.context.startActivity(Intent().apply {
-                setClass(it.context, AlarmActivity::class.java)
-            })
-        }
-        mBinding.magicprogressFoot.singleClick {
-            clickHandler {
-                foot {
-                    mFragment.requireContext().startActivity(Intent().apply {
-                        setClass(mFragment.requireContext(), StepActivity::class.java)
-                    })
-                }
-            }
-        }
-        mBinding.magicprogressBreath.singleClick {
-            clickHandler {
-                sleep {
-                    // sleepDate is set to now before opening the sleep screen, the same field the
-                    // "sleep" module entry sets from the item time.
-                    sleepDate = Date()
-                    mFragment.requireActivity().startActivity(Intent().apply {
-                        setClass(mFragment.requireContext(), SleepActivity::class.java)
-                        putExtra("time", sleepDate)
-                    })
-                }
-            }
-        }
-        mBinding.tvModuleManage.singleClick {
-            mFragment.requireActivity()?.startActivity(
-                Intent().apply {
-                    setClass(mFragment.requireContext(), HomeModuleManageActivity::class.java)
-                }
-            )
-        }
-        mBinding.tvTitle.singleClick {
-            //头部选择
-            mFragment.requireContext().startActivity(Intent().apply {
-                setClass(mFragment.requireContext(), ChooseProfileActivity::class.java)
-            })
-        }
+        mBinding.ivHealthreport.setOnClickListener(SingleClickListener(800, mBinding.ivHealthreport, this))
+        mBinding.ivSpace.setOnClickListener(FamilySpaceClickListener(800, mBinding.ivSpace, this))
+        //闹钟--服药/喝水提醒
+        mBinding.llAlarm.setOnClickListener(MessageListClickListener(800, mBinding.llAlarm))
+        mBinding.magicprogressFoot.setOnClickListener(SportClickListener(800, mBinding.magicprogressFoot, this))
+        mBinding.magicprogressBreath.setOnClickListener(SleepClickListener(800, mBinding.magicprogressBreath, this))
+        mBinding.tvModuleManage.setOnClickListener(ModuleManageClickListener(800, mBinding.tvModuleManage, this))
+        //头部选择
+        mBinding.tvTitle.setOnClickListener(CompleteInfoClickListener(800, mBinding.tvTitle, this))
     }
     //----------------------------------------------------------------------------------------------
     //endregion
@@ -405,7 +358,7 @@ class HomeViewModel :
             scope.invoke()
         } else {
             MessageDialog.show("提示", "您还未完善身高，体重等个人信息，完善后才能使用此功能！", "去完善", "取消")
-                .setOkButton(clickHandlerButtonListener())
+                .setOkButton(HealthRecordsClickHandler)
         }
     }
     //----------------------------------------------------------------------------------------------
@@ -456,34 +409,9 @@ class HomeViewModel :
         if (UserUtils.watchMac.isEmpty()) {
             //没有绑定手表
             viewModelScope.launch {
-                mRepository.lastBindDevice("HBAND")
-                    .onStart {
-
-                    }
-                    .transform {
-                        emit(it)
-                    }
-                    .catch {
-                        ToastUtils.showShort(it.message, mFragment.requireContext())
-                    }
-                    .onCompletion {
-
-                    }
-                    .collectLatest {
-                        try {
-                            // Only a 200 response with a device list stores a MAC, and only the
-                            // first device in the list is used.
-                            if (it.code == 200) {
-                                if (it.devices != null) {
-                                    val mac = it.devices[0].data!!.parm
-                                    UserUtils.watchMac = mac
-                                    connCheckAction()
-                                }
-                            }
-                        } catch (e: Exception) {
-                            ToastUtils.showShort(e.message, mFragment.requireContext())
-                        }
-                    }
+                flow { WatchConnectTransformer(mRepository.lastBindDevice("HBAND")).transform(this) }
+                    .catch { WatchConnectErrorHandler(this@HomeViewModel).handle(it) }
+                    .collectLatest { WatchDeviceHandler(this@HomeViewModel).handle(it as DeviceParams?) }
             }
         } else {
             connCheckAction()
@@ -502,17 +430,8 @@ class HomeViewModel :
 
             }.collectLatest {
                 try {
-                    if (it != null) {
-                        // The "all" flag becomes a 1 or 0 badge count. The system and alarm badges
-                        // take their counts as returned.
-                        if (it.all) {
-                            setAllActionUnReadCount(1)
-                        } else {
-                            setAllActionUnReadCount(0)
-                        }
-                        setSystemActionUnReadCount(it.double)
-                        setAlarmActionUnReadCount(it.alarm)
-                    }
+                    // The alarm entry's badge counts the unread warning messages.
+                    mBinding.tvUnreadAlarm.unReadCount = CommonTransformHandler(it)?.WARNING ?: 0
                 } catch (e: Exception) {
                     ToastUtils.showShort(e.message, mFragment.requireContext())
                 }
@@ -567,9 +486,7 @@ class HomeViewModel :
             mBinding.tipView.setBackgroundColor(Color.parseColor("#FF0000"))
             mBinding.tipView.singleClick {
                 //手表未连接，跳转到设备管理页面
-                mFragment.requireContext().startActivity(Intent().apply {
-                    setClass(mFragment.requireContext(), DeviceSourceActivity::class.java)
-                })
+                ARouter.getInstance().build(MyRoutes.mine_deviceslist).navigation(mFragment.requireContext())
             }
         } else {
             if (CommonviewApp.watchIsConnect == null) {
@@ -621,55 +538,9 @@ class HomeViewModel :
      */
     fun indicatorsData() {
         viewModelScope.launch {
-            mRepository.indicatorsData().onStart {
-
-            }.transform {
-                emit(it)
-            }.catch {
-                ToastUtils.showShort(it.message, mFragment.requireContext())
-            }.onCompletion {
-
-            }.collectLatest {
-                try {
-                    // The server date is parsed as "yyyy-MM-dd", and the result only picks the
-                    // "昨天" or "今天" label.
-                    var indicatordate = SystemTools.getDate(it.date, "yyyy-MM-dd")
-                    var dateStr = ""
-                    if(indicatordate.after(Date())){
-                        //显示昨天
-                        dateStr = "昨天"
-                    }else{
-                        //显示今天
-                        dateStr = "今天"
-                    }
-                    mBinding.tvTip.text = "${dateStr}指标"
-                    // Both step values are passed as floats; the footer shows the ring ratio and
-                    // the whole step count.
-                    setFooterProgress(it.stepCount, it.targetStepCount)
-
-                    moduleAdapter.setValueByTitle("步数", it.stepCount.toString(), "")
-                    moduleAdapter.setValueByTitle("打卡", it.sportCourseCount.toString(), "")
-                    moduleAdapter.setValueByTitle("今日碳排", it.dayCarbonCount, "")
-                    moduleAdapter.setValueByTitle("公里", "${it.distance}KM", "")
-                    moduleAdapter.setValueByTitle("热量", "${it.calorie}千卡", "")
-                    moduleAdapter.setValueByTitle("补水", "${it.watercount}ml", "")
-
-                    // The label is built from minsleep, for example 450 minutes gives "7小时30分钟".
-                    // The ring ratio uses hoursleep.
-                    setSleepProgress(
-                        it.hoursleep.toFloat(),
-                        48f,
-                        "${it.minsleep / 60}小时${it.minsleep % 60}分钟"
-                    )
-
-                    // Writes the same badge as refreshUnReadCount(); whichever response finishes
-                    // last decides what is shown.
-                    setAllActionUnReadCount(it.messagecount)
-
-                } catch (e: Exception) {
-                    ToastUtils.showShort(e.message, mFragment.requireContext())
-                }
-            }
+            flow { transform(mRepository.indicatorsData()) }
+                .catch { errorHandler(this, this@HomeViewModel, it) }
+                .collectLatest { updateIndicators(this@HomeViewModel, it) }
         }
     }
 
@@ -700,7 +571,7 @@ class HomeViewModel :
                 indicatorsData()
             }.collectLatest {
                 try {
-                    reloadRecycleView(it)
+                    ModuleMenuMapper(this@HomeViewModel).map(CommonTransformHandler(it))
                 } catch (e: Exception) {
                     ToastUtils.showShort(e.message, mFragment.requireContext())
                 }
@@ -711,7 +582,7 @@ class HomeViewModel :
     /**
      * 刷新 recycleview
      */
-    private fun reloadRecycleView(newDatas: ArrayList<ModuleBean>) {
+    internal fun reloadRecycleView(newDatas: ArrayList<ModuleBean>) {
         // A new two-column layout manager is set on every reload. The spacing decoration is added
         // only when none exists, so reloads do not add extra spacing.
         mBinding.recycleviewModule.layoutManager =
@@ -948,7 +819,7 @@ class HomeViewModel :
     /**
      * 开启血糖服务，不能重复添加
      */
-    private fun startBloodSugarServe() {
+    internal fun startBloodSugarServe() {
         // The service is started only if no running service has MyServer's class name, so repeated
         // home loads do not start it again.
         if (!isServiceRunning(
@@ -984,6 +855,6 @@ class HomeViewModel :
     //----------------------------------------------------------------------------------------------
     //endregion
     private val hbandSdkDataUtils: HbandSdkDataUtils? by lazy {
-        createHbandSdkDataUtils()
+        HbandSdkDataUtilsFactory()
     }
 }

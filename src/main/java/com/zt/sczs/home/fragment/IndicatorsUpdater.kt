@@ -156,7 +156,7 @@ internal inline fun updateIndicators(
             // Missing current steps count as 0, and a missing target uses the user's default.
             setFooterProgress(
                 bean.stepSum.currtStep ?: 0f,
-                bean.stepSum.targetStep ?: UserUtils.targetFooter
+                bean.stepSum.targetStep ?: UserUtils.targetFooter.toFloat()
             )
             // The current sleep is in minutes and the target in hours, so the target is multiplied
             // by 60. For example, 8 gives 480. The label falls back to "0".

@@ -23,7 +23,7 @@ class SleepClickListener(
             //判断用户是否设置完成了身高体重等信息，如果设置成功，那么就可以访问，反之就无法访问
             if(!UserUtils.getCurrentUserIsCompleteInfo()){
                 MessageDialog.show("提示","您还未完善身高，体重等个人信息，完善后才能使用此功能！","去完善","取消")
-                    .setOkButton(CompleteInfoDialogHandler)
+                    .setOkButton(HealthRecordsClickHandler)
                 // Return keeps the sleep screen closed until the info is complete.
                 return
             }

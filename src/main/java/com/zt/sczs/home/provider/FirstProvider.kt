@@ -14,15 +14,7 @@ import com.zt.sczs.home.R
  * Binds expandable top-level rows. The view type and layout come from the caller, so one class can
  * serve several adapters.
  */
-class FirstProvider(private val itemViewType:Int, private val layoutId:Int) : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
+class FirstProvider(override val itemViewType: Int, override val layoutId: Int) : BaseNodeProvider() {
     override fun convert(helper: BaseViewHolder, data: BaseNode) {
         val firsrNode = data as FirstNode
         helper.setText(R.id.tv_time, firsrNode.times)

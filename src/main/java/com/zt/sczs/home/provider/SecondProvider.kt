@@ -11,15 +11,7 @@ import java.text.DecimalFormat
 /**
  * decimalFormat is a DecimalFormat pattern. For example, "0.0" shows 5.67 as "5.7".
  */
-class SecondProvider(private val itemViewType: Int, private val layoutId: Int,val decimalFormat:String) : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
+class SecondProvider(override val itemViewType: Int, override val layoutId: Int,val decimalFormat:String) : BaseNodeProvider() {
     override fun convert(helper: BaseViewHolder, data: BaseNode) {
         val secondNode = data as SecondNode
         // The time must be in "yyyy-MM-dd HH:mm:ss" form. Only the clock part is shown, so "...

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 class DictListRepository : BaseRepository {
     private val systemAPI = Retrofits.retrofitsInstance.authorizedService().create(SystemAPI::class.java)
 
-    suspend fun getDictByType(dictType: String): Flow<HttpResponse<List<DictBean>>> {
+    suspend fun getDictByType(dictType: String): Flow<HttpResponse<MutableList<DictBean>>> {
         // Cold flow: the request runs only when collected, again on each collection. flowOn moves
         // it onto IO while the collector keeps its own context.
         return flow {

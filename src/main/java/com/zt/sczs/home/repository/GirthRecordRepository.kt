@@ -28,7 +28,7 @@ class GirthRecordRepository : BaseRepository {
     /**
      * ids is forwarded unchanged as a single string.
      */
-    suspend fun deleteGirth(ids: String) : Flow<HttpResponse<Any?>> {
+    suspend fun deleteGirth(ids: String) : Flow<HttpResponse<Any>> {
         return flow {
             emit(busiAPI.deleteGirth(ids))
         }.flowOn(Dispatchers.IO)

@@ -23,7 +23,7 @@ class GirthRepository : BaseRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun addGirthData(params: GirthBean) : Flow<HttpResponse<Any?>> {
+    suspend fun addGirthData(params: GirthBean) : Flow<HttpResponse<Any>> {
         return flow {
             emit(busiAPI.addGirthData(params))
         }.flowOn(Dispatchers.IO)

@@ -19,7 +19,7 @@ class MeasureRecordRepository : BaseRepository {
      * 获得体重测量记录列表
      */
     suspend fun getWeightMeasureRecordData(
-        pageNum: Int, pageSize: Int,createTime: String
+        pageNum: Int, pageSize: Int,createTime: String?
     ):Flow<HttpResponse<PageResultListData<FatScaleBean>>> {
       // Arguments pass through unchanged, and createTime is not formatted here. The request runs
       // on Dispatchers.IO only when collected.

@@ -19,7 +19,7 @@ class SearchMemberRepository : BaseRepository {
     /**
      * 查询
      */
-    suspend fun familyZoneList(pageNum: Int, pageSize: Int, memberName: String): Flow<HttpResponse<PageResultListData<FamilyMemberBean>>> {
+    suspend fun familyZoneList(pageNum: Int, pageSize: Int, memberName: String?): Flow<HttpResponse<PageResultListData<FamilyMemberBean>>> {
         // Each collection fetches one page; the caller keeps pageNum and pageSize, since nothing
         // here remembers the last page.
         return flow {

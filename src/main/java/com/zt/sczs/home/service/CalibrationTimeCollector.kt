@@ -28,7 +28,7 @@ class CalibrationTimeCollector(
         MyServerUtils.selectBloodDevice()
             .onStart { }
             .transform { value -> emit(CommonTransformHandler(value)) }
-            .catch { e -> CommonExceptionHandler.handler<BloodDeviceBean>(e, MutableLiveData<State>(), context) { } }
+            .catch { e -> CommonExceptionHandler.handler(e, MutableLiveData<State>(), context) { } }
             .onCompletion {  }
             .collectLatest {
                 // A null response or a null calibrationTime skips callBack. No default time is

@@ -233,7 +233,7 @@ class EcgService : Service() {
         if (!dirFile.exists() || !dirFile.isDirectory) {
             dirFile.mkdirs()
         }
-        val fileName = StorageUtils.ecgFileName
+        val fileName = StorageUtils.getEcgFileName()
         val file = File(srcPath, fileName)
         // Checked before the write, so only a file that did not yet exist gets the zero header.
         val isCreate = !file.exists()
@@ -330,9 +330,9 @@ class EcgService : Service() {
                 .catch {
                     CommonExceptionHandler.handler(
                         e = it,
-                        error = MutableLiveData(),
+                        livedata = MutableLiveData(),
                         context = this@EcgService,
-                        showToast = {}
+                        callBack = {}
                     )
                 }
                 .onCompletion {

@@ -27,7 +27,7 @@ object MyServerUtils {
     /**
      * One shared AppAPI instance from the authorized service serves every call.
      */
-    private val appAPI = Retrofits.retrofitsInstance.authorizedService().create(
+    internal val appAPI = Retrofits.retrofitsInstance.authorizedService().create(
         AppAPI::class.java
     )
 
@@ -88,45 +88,26 @@ object MyServerUtils {
     }
     fun selectLastCalibrationTime(context: Context, callBack: (Long) -> Unit) {
         GlobalScope.launch {
-            selectBloodDevice()
-                .onStart {
-                }
-                .map {
-                    CommonTransformHandler(it)
-                }
-                .catch {
-                    CommonExceptionHandler.handler(
-                        it, MutableLiveData(), context
-                    ) {
-                    }
-                }
-                .onCompletion {
-
-                }
-                .collectLatest {
-                    // Not reached when the request fails, so callBack is never invoked in that
-                    // case.
-                    callBack(it.calibrationTime)
-                }
+            CalibrationTimeCollector(context, callBack).collect()
         }
     }
 
-    private suspend fun insertBloodData(params: BloodData): Flow<HttpResponse<Any>> {
+    internal suspend fun insertBloodData(params: BloodData): Flow<HttpResponse<Any>> {
         return flow {
             // flowOn(Dispatchers.IO) runs the network call off the collector's dispatcher.
-            emit(appAPI.bloodSugarAddPackage(params))
+            emit(appAPI.insertBloodData(params))
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun updateBloodDevice(params: BloodDeviceBean): Flow<HttpResponse<Any>> {
+    internal suspend fun updateBloodDevice(params: BloodDeviceBean): Flow<HttpResponse<Any>> {
         return flow {
-            emit(appAPI.updateBloodSugarDevice(params))
+            emit(appAPI.updateBloodDevice(params))
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun selectBloodDevice(): Flow<HttpResponse<BloodDeviceBean>> {
+    internal suspend fun selectBloodDevice(): Flow<HttpResponse<BloodDeviceBean>> {
         return flow {
-            emit(appAPI.selectBloodSugarDevice())
+            emit(appAPI.selectBloodDevice())
         }.flowOn(Dispatchers.IO)
     }
 

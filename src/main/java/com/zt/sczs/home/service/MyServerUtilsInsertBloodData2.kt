@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 插入一条新的血糖数据
  */
-internal suspend fun FlowCollector<HttpResponse<Any?>>.insertBloodDataEmit(params: BloodData) {
+internal suspend fun FlowCollector<HttpResponse<Any>>.insertBloodDataEmit(params: BloodData) {
     // Emits the API response as is, as this flow's only value.
     emit(MyServerUtils.appAPI.insertBloodData(params))
 }

@@ -14,7 +14,7 @@ class UpdateBloodDeviceErrorHandler(
     suspend operator fun invoke(flowCollector: FlowCollector<Any>, e: Throwable) {
         // The error goes to a new LiveData nobody observes. Nothing is emitted to flowCollector,
         // so no value follows the failure.
-        CommonExceptionHandler.handler<Any>(e, MutableLiveData<State>(),context ) {
+        CommonExceptionHandler.handler(e, MutableLiveData<State>(),context ) {
         }
     }
 }

@@ -338,7 +338,7 @@ class AddDietViewModel: BaseViewModel<AddDietRepository, ActivityAddDietBinding>
     fun initRecycleView(data: List<LocalMedia>?){
         // The adapter is created once, with a limit of 6 images. Later calls only append to it.
         if(adapter == null){
-            adapter = ImageRecycleAdapter(6, data)
+            adapter = ImageRecycleAdapter(6, data?.toMutableList())
             mBinding.recycleview.layoutManager  = GridLayoutManager(mActivity, 3)
             mBinding.recycleview.addItemDecoration(FourRaoundGridItemDivider(15, 0))
             mBinding.recycleview.adapter = adapter

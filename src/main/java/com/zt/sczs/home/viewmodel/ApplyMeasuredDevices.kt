@@ -8,7 +8,7 @@ import java.util.Collections
  *
  *@Desc :获取到测量设备之后，在这里处理示例化逻辑
  */
-private suspend fun HeartRateViewModel.applyMeasuredDevices(list: List<String>?) {
+internal suspend fun HeartRateViewModel.applyMeasuredDevices(list: List<String>?) {
     // Cleared first so a null or empty list leaves no stale names.
     deviceNames.clear()
     if (list != null && list!!.isNotEmpty()) {

@@ -7,6 +7,6 @@ internal class BloodFatPageHandler(private val viewModel: DataRecordViewModel) {
     suspend operator fun invoke(data: PageResultListData<BloodFatBean>) {
         // total is updated before refreshBloodFatUI runs.
         viewModel.total = data.total
-        viewModel.refreshBloodFatUI(data.rows)
+        viewModel.refreshBloodFatUI(data.rows?.toMutableList())
     }
 }

@@ -27,8 +27,8 @@ import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.commonview.views.RoundMultiColorView
 import com.zt.sczs.home.R
 import com.zt.sczs.home.activity.BloodFatActivity
-import com.zt.sczs.home.activity.BloodFatManualActivity
-import com.zt.sczs.home.activity.BloodFatRecordActivity
+import com.zt.sczs.home.activity.AddBlodFatActivity
+import com.zt.sczs.home.activity.DataRecordActivity
 import com.zt.sczs.home.databinding.ActivityBloodfatBinding
 import com.zt.sczs.home.fragment.UnDoFragment
 import com.zt.sczs.home.repository.BloodFatRepository
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 class BloodFatViewModel : BaseViewModel<BloodFatRepository, ActivityBloodfatBinding>(){
     internal val mActivity  by lazy { mLifecycleOwner as BloodFatActivity }
-    private var indexType:Int = 0// 0总胆固醇，1甘油三酯，2高密度脂蛋白，3低密度脂蛋白
+    internal var indexType:Int = 0// 0总胆固醇，1甘油三酯，2高密度脂蛋白，3低密度脂蛋白
     internal val dayLiveData =  MutableLiveData<Date>()
     private val weekLiveData = MutableLiveData<Date>()
     private val monthLiveData = MutableLiveData<Date>()
@@ -144,10 +144,10 @@ class BloodFatViewModel : BaseViewModel<BloodFatRepository, ActivityBloodfatBind
 
     private fun initListener() {
         mBinding.tvManual.singleClick {
-            mActivity.startActivity(Intent(mActivity, BloodFatManualActivity::class.java))
+            mActivity.startActivity(Intent(mActivity, AddBlodFatActivity::class.java))
         }
         mBinding.tvRecord.singleClick {
-            mActivity.startActivity(Intent(mActivity, BloodFatRecordActivity::class.java))
+            mActivity.startActivity(Intent(mActivity, DataRecordActivity::class.java).putExtra("type", 1))
         }
         mBinding.tvTime.singleClick {
             showDatePickerDialog()
@@ -177,7 +177,7 @@ class BloodFatViewModel : BaseViewModel<BloodFatRepository, ActivityBloodfatBind
                 .catch { dayLiveData.postValue(Date()) }
                 .onCompletion { }
                 .collectLatest {
-                    it?.let { bean -> setValue(bean, indexType) }
+                    BloodFatLatestDataBean(this@BloodFatViewModel)(it)
                     // Posting today's date fires the dayLiveData observer, which runs refresh()
                     // and loads the chart. The catch branch posts too, so the chart still loads
                     // when the latest-value request fails.
@@ -193,10 +193,10 @@ class BloodFatViewModel : BaseViewModel<BloodFatRepository, ActivityBloodfatBind
                 startTime ?: "",
                 endTime ?: ""
             ).onStart { }
-                .transform { emit(it.data ?: arrayListOf()) }
+                .transform { it.data?.let { data -> emit(data) } }
                 .catch { initChart(mBinding.lineChart, arrayListOf()) }
                 .onCompletion { }
-                .collectLatest { initChart(mBinding.lineChart, it) }
+                .collectLatest { BloodFatRunChartHandler(this@BloodFatViewModel).handle(it) }
         }
     }
 

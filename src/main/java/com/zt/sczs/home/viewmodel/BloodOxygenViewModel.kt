@@ -29,7 +29,6 @@ import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.commonview.views.ListItemDivider
 import com.zt.sczs.home.R
 import com.zt.sczs.home.activity.BloodOxygenActivity
-import com.zt.sczs.home.activity.EventWarnDetailActivity
 import com.zt.sczs.home.activity.NounAnalysisActivity
 import com.zt.sczs.home.adapter.BloodOxyListAdapter
 import com.zt.sczs.home.databinding.ActivityBloodOxygenBinding
@@ -99,12 +98,7 @@ class BloodOxygenViewModel : BaseViewModel<CommonRepository, ActivityBloodOxygen
             mBinding.llChartView.visibility = View.VISIBLE
         }
         //事件预警详情
-        mBinding.rlBoWaring.singleClick {
-            val mIntent = Intent(mActivity, EventWarnDetailActivity::class.java)
-            // This passes the date the screen was opened with, not the date currently picked.
-            mIntent.putExtra("data", defaultDate)
-            mActivity.startActivity(mIntent)
-        }
+        mBinding.rlBoWaring.setOnClickListener(BloodOxygenWaringSettingClickListener(800, mBinding.rlBoWaring, this))
         mBinding.ivCardiacLoad.singleClick {
             val intent = Intent()
             intent.setClass(mActivity, NounAnalysisActivity::class.java)
@@ -467,7 +461,7 @@ class BloodOxygenViewModel : BaseViewModel<CommonRepository, ActivityBloodOxygen
                     true
                 )
             )
-            listAdapter = BloodOxyListAdapter(datas)
+            listAdapter = BloodOxyListAdapter(datas.toMutableList())
             mBinding.recycleview.adapter = listAdapter
         } else {
             listAdapter!!.apply {

@@ -21,7 +21,7 @@ private class BloodPressChartUpdater(
             if (data.highValue.isNullOrEmpty() || data.lowValue.isNullOrEmpty()) {
                 viewModel.mBinding.tvIndexValue.text = "00/00"
             }
-            viewModel.initChart(viewModel.mBinding.lineChart, data.highValue, data.lowValue, "data_size", 30f)
+            viewModel.initChart(viewModel.mBinding.lineChart, data.highValue?.toMutableList(), data.lowValue?.toMutableList(), "data_size", 30f)
         }
     }
 }

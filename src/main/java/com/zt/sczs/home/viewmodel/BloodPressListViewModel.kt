@@ -73,7 +73,7 @@ class BloodPressListViewModel : BaseViewModel<CommonRepository, ActivityBloodPre
                                     true
                                 )
                             )
-                            mBinding.recycleview.adapter = Adapter(it)
+                            mBinding.recycleview.adapter = Adapter(it.toMutableList())
                         } else {
                             adapter?.data?.clear()
                             adapter?.addData(it)

@@ -1,5 +1,6 @@
 package com.zt.sczs.home.viewmodel
 
+import android.content.Intent
 import android.graphics.Color
 import android.view.MotionEvent
 import androidx.lifecycle.MutableLiveData
@@ -33,9 +34,8 @@ import com.zt.sczs.commonview.repository.CommonRepository
 import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.home.BuildConfig
 import com.zt.sczs.home.R
-import com.zt.sczs.home.activity.BloodPressHistoryActivity
+import com.zt.sczs.home.activity.BloodPressListActivity
 import com.zt.sczs.home.activity.BloodPressureActivity
-import com.zt.sczs.home.activity.BloodPressureTipsActivity
 import com.zt.sczs.home.databinding.ActivityBloodPressureBinding
 import com.obvolin.common.common.utils.ExecptionUtil
 import com.obvolin.common.common.utils.e
@@ -92,12 +92,11 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
 
         //血压历史详情
         mBinding.llBpDetail.singleClick {
-            BloodPressHistoryActivity.newInstance(mActivity, defaultDate)
+            mActivity.startActivity(Intent(mActivity, BloodPressListActivity::class.java)
+                .putExtra("time", SystemTools.getFormat(defaultDate, "yyyy-MM-dd")))
         }
         //技巧
-        mBinding.rlBpWaring.singleClick {
-            BloodPressureTipsActivity.newInstance(mActivity)
-        }
+        mBinding.rlBpWaring.setOnClickListener(PrivateBpClickListener(800, mBinding.rlBpWaring, this))
     }
 
     /**

@@ -33,7 +33,7 @@ suspend fun BloodPressureViewModel.observeSwitchStatus() {
             .catch {
                 // On an error the view shows a hint and the collector never runs, so the stored
                 // flag keeps its old value.
-                mView.handleExceptionHint(it)
+                handleSwitchError(it, this@observeSwitchStatus)
             }
             .onCompletion {
 

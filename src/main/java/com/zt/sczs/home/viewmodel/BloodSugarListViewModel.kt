@@ -130,20 +130,20 @@ class BloodSugarListViewModel : BaseViewModel<BloodSugarListRepository, Activity
                         true
                     )
                 )
-                adapter = BloodSugarListAdapter(datas, deviation)
+                adapter = BloodSugarListAdapter(datas.toMutableList(), deviation)
                 mBinding.recycleview.adapter = adapter
             } else {
                 when {
                     // A load-more appends the next page. A refresh or the first load replaces the
                     // list.
                     mBinding.smartrefreshlayout.isLoading -> {
-                        adapter?.addDatas(datas)
+                        adapter?.addDatas(datas.toMutableList())
                     }
                     mBinding.smartrefreshlayout.isRefreshing -> {
-                        adapter?.refreshDatas(datas)
+                        adapter?.refreshDatas(datas.toMutableList())
                     }
                     else -> {
-                        adapter?.refreshDatas(datas)
+                        adapter?.refreshDatas(datas.toMutableList())
                     }
                 }
             }

@@ -37,8 +37,7 @@ class BloodSugarViewModel : BaseViewModel<BloodSugarRepository, ActivityBloodSug
 
     override fun initView() {
 
-        setMTitle("血糖")
-
+        mTitle = "血糖"
         mBinding.ivAdd.singleClick {
             mActivity.startActivity(Intent(mActivity, EventRecordActivity::class.java))
         }

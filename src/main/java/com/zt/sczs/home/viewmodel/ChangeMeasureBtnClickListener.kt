@@ -57,7 +57,7 @@ class ChangeMeasureBtnClickListener(val time: Long, val view: View, private val 
             } else { // 此时带开始测量.
                 // A missing connection always shows this prompt before the measuring state is
                 // looked at.
-                if (BleMainProxy.BLE_CUR_CONNECT == null || HomeApp.app?.isConnect() == false) {
+                if (BleMainProxy.BLE_CUR_CONNECT == null || HomeApp.app?.isConnect == false) {
                     MessageDialog.show("提示", "请先连接设备", "好的")
                     return
                 }

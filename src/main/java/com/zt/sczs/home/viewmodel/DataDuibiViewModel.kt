@@ -273,10 +273,10 @@ class DataDuibiViewModel : BaseViewModel<DataDuibiRepository, ActivityDataDuibiB
         mBinding.leftRecycle.addItemDecoration(ListItemDivider(mActivity, 0, SystemTools.dp2px(0f, mActivity), mActivity.resources.getColor(R.color.white)))
         // The boolean passed to ZibiaoAdapter is false for the left list and true for the right
         // list.
-        mBinding.leftRecycle.adapter = ZibiaoAdapter(leftDatas, false)
+        mBinding.leftRecycle.adapter = ZibiaoAdapter(leftDatas.toMutableList(), false)
 
         mBinding.rightRecycle.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         mBinding.rightRecycle.addItemDecoration(ListItemDivider(mActivity, 0, SystemTools.dp2px(0f, mActivity), mActivity.resources.getColor(R.color.white)))
-        mBinding.rightRecycle.adapter = ZibiaoAdapter(rightDatas, true)
+        mBinding.rightRecycle.adapter = ZibiaoAdapter(rightDatas.toMutableList(), true)
     }
 }

@@ -184,7 +184,7 @@ class DataListViewModel() : BaseViewModel<CommonRepository, ActivityDataListBind
 
 
     class Adapte(datas: List<TimeValueBean>) :
-        BaseQuickAdapter<TimeValueBean, BaseViewHolder>(com.zt.sczs.home.R.layout.item_data_list, datas) {
+        BaseQuickAdapter<TimeValueBean, BaseViewHolder>(com.zt.sczs.home.R.layout.item_data_list, datas.toMutableList()) {
         override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             super.onItemViewHolderCreated(viewHolder, viewType)
             // Binding is attached once per view here; without it getBinding in convert returns

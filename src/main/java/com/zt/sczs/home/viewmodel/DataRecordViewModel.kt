@@ -28,6 +28,7 @@ import java.io.Serializable
 import java.util.Calendar
 import kotlin.math.ceil
 import kotlinx.coroutines.launch
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -42,11 +43,11 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
 
     private var isEdit = false
 
-    private var adapterUriAcid: UriAcidRecordAdapter? = null
+    internal var adapterUriAcid: UriAcidRecordAdapter? = null
 
-    private var total: Int = 0
+    internal var total: Int = 0
 
-    private var adapterBloodFat: BloodFatRecordAdapter? = null
+    internal var adapterBloodFat: BloodFatRecordAdapter? = null
 
     private var pageNum = 1
     private var fromType = 2
@@ -155,10 +156,9 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
             mRepository.bloodFatList(pageNum, 20, startDateSelect ?: "", endDateSelect ?: "")
                 .onStart {
                 }.transform {
-                    // getOrThrow turns a failed result into an exception for catch, so
+                    // The common unwrap turns a failed response into an exception for catch, so
                     // collectLatest never sees a failure.
-                    val result = it.getOrThrow()
-                    emit(result)
+                    emit(CommonTransformHandler(it))
                 }.catch {
                     isDeleteAction = false
                 }
@@ -170,8 +170,7 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
                     }
                 }.collectLatest {
                     finshRefreshAndLoadMor()
-                    total = it.total
-                    refreshBloodFatUI(it.records)
+                    BloodFatPageHandler(this@DataRecordViewModel)(it)
                 }
         }
     }
@@ -181,8 +180,7 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
             mRepository.uriAcidRecordList(pageNum, 20, startDateSelect ?: "", endDateSelect ?: "")
                 .onStart {
                 }.transform {
-                    val result = it.getOrThrow()
-                    emit(result)
+                    emit(CommonTransformHandler(it))
                 }.catch {
                     isDeleteAction = false
                 }
@@ -192,8 +190,7 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
                     mBinding.progress.visibility = View.GONE
                 }.collectLatest {
                     finshRefreshAndLoadMor()
-                    total = it.total
-                    refreshUriAcidUI(it.records)
+                    applyUriAcidPage(it)
                 }
         }
     }
@@ -443,28 +440,11 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
     private fun deleteBloodFat() {
         // Ids are captured before the dialog, so later selection changes do not affect this
         // delete.
-        val selectIds = adapterBloodFat?.selectIds ?: return
+        val selectIds = adapterBloodFat?.getSelectIds() ?: return
         MessageDialog.show("提示", "确定要删除吗?", "确定", "取消")
             .setOkButtonClickListener { dialog, v ->
                  viewModelScope.launch {
-                     mRepository.deleteBloodFatRecords(selectIds)
-                         .onStart {
-                             isDeleteAction = true
-                             // Both the flag and the spinner are set before the request starts.
-                             mBinding.progress.visibility = View.VISIBLE
-                         }.transform {
-                             val result = it.getOrThrow()
-                             emit(result)
-                         }.catch {
-                             mBinding.progress.visibility = View.GONE
-                         }
-                         .onCompletion {
-                         }.collectLatest {
-                             // Reloads with the current pageNum while neither refresh nor
-                             // load-more is active, so the result replaces the list rather than
-                             // appending.
-                             getBloodFatData()
-                         }
+                     DeleteBloodFatFlow(this@DataRecordViewModel, selectIds)(this)
                  }
                  // Returning false lets the dialog close after OK.
                  false
@@ -472,25 +452,11 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
     }
 
     private fun deleteUriAcid() {
-        val selectIds = adapterUriAcid?.selectIds ?: return
+        val selectIds = adapterUriAcid?.getSelectIds() ?: return
         MessageDialog.show("提示", "确定要删除吗?", "确定", "取消")
             .setOkButtonClickListener { dialog, v ->
                 viewModelScope.launch {
-                    mRepository.deleteUriAcidRecords(selectIds)
-                        .onStart {
-                            isDeleteAction = true
-                            mBinding.progress.visibility = View.VISIBLE
-                        }.transform {
-                            val result = it.getOrThrow()
-                            emit(result)
-                        }.catch {
-                            mBinding.progress.visibility = View.GONE
-                        }
-                        .onCompletion {
-
-                        }.collectLatest {
-                            getUriAcidData()
-                        }
+                    DeleteUriAcidFlow(this@DataRecordViewModel, selectIds)()
                 }
                 false
             }

@@ -20,7 +20,7 @@ class DeleteBloodFatFlow(private val viewModel: DataRecordViewModel,private val 
             .catch { CommonExceptionHandler.handler(it, viewModel.loadState,viewModel.mActivity){} }
             .onCompletion { WaitDialog.dismiss() }
             .collectLatest {
-                viewModel.setDeleteAction(true)
+                viewModel.isDeleteAction = true
                 // With a null adapter, the delete action is still set but the list stays
                 // unchanged.
                 viewModel.adapterBloodFat?.delete  {isEmpty->

@@ -5,8 +5,8 @@ package com.zt.sczs.home.viewmodel
  */
 internal class DeleteUriAcidCollectAction(private val viewModel: DataRecordViewModel) {
     suspend operator fun invoke(value: Any?) {
-        viewModel.deleteAction = true
+        viewModel.isDeleteAction = true
         // If adapterUriAcid is null nothing is deleted, yet deleteAction stays true.
-        viewModel.adapterUriAcid?.delete(DeleteUriAcidCallback(viewModel))
+        viewModel.adapterUriAcid?.delete(DeleteUriAcidSwitchEditState(viewModel))
     }
 }

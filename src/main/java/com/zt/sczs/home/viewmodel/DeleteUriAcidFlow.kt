@@ -14,7 +14,7 @@ internal class DeleteUriAcidFlow(private val viewModel: DataRecordViewModel, pri
         // catch follows the transform, so unwrap failures also reach DeleteUriAcidError.
         val isError = DeleteUriAcidTransform(
             getLatest
-        ).asFlow().catch { DeleteUriAcidError(viewModel)(it) }
+        ).asFlow().catch { DeleteUriAcidCatch(viewModel)(this, it) }
         // Completion runs after success, a caught error or cancellation.
         isError.onCompletion { DeleteUriAcidCompletion()(it) }.collectLatest {
             DeleteUriAcidCollectAction(viewModel)(it)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * This body emits nothing, so the collector receives no value.
  */
-class EmptyInitDataCollector : suspend FlowCollector<HttpResponse<GirthBean>>.() -> Unit {
+class EmptyInitDataCollector : suspend (FlowCollector<HttpResponse<GirthBean>>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<HttpResponse<GirthBean>>) {
 
     }

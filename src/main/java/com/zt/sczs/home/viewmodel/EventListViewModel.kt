@@ -232,7 +232,7 @@ class EventListViewModel :
                 val type = mActivity.intent.getStringExtra("type")
                 adapter =
                     com.zt.sczs.home.adapter.EventRecycleAdapter(
-                        datas,
+                        datas.toMutableList(),
                         type ?: TYPE_DIET
                     )
                 mBinding.recycleview.adapter = adapter

@@ -39,7 +39,7 @@ class FamilySpaceViewModel :
     private val mActivity by lazy { mLifecycleOwner as FamilySpaceActivity }
 
     override fun initView() {
-        setMTitle("家庭空间")
+        mTitle = "家庭空间"
         mBinding.apply {
             ImageViewAttrAdapter.loadCircleImage2(ivAvator, ImgUrlUtils.join(UserUtils.getCurrentUserAvatar()))
             tvUsername.text = UserUtils.getCurrentUserUsername()
@@ -181,7 +181,7 @@ class FamilySpaceViewModel :
                     )
                     // A deleted row is removed locally after the server confirms, without
                     // reloading the pages.
-                    adapter = FamilyRecycleAdapter2(datas) { id, position, manager, view ->
+                    adapter = FamilyRecycleAdapter2(datas.toMutableList()) { id, position, manager, view ->
                         delete(id) {
                             mActivity.sendBuryingPoint("删除家庭成员")
                             adapter?.datas?.removeAt(position)

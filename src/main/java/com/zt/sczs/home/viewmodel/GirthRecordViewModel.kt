@@ -52,7 +52,7 @@ class GirthRecordViewModel :
      */
     val mActivity: GirthRecordActivity by lazy { this.mLifecycleOwner as GirthRecordActivity }
     override fun initView() {
-        setMTitle("围度记录")
+        mTitle = "围度记录"
         mBinding.smartrefreshlayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
@@ -98,7 +98,7 @@ class GirthRecordViewModel :
             if (curClickTime - lastClickTime > 1000 || v is Checkable) {
                 lastClickTime = curClickTime
                 // With no selectIds there is nothing to delete, so no dialog is shown.
-                adapter?.selectIds?.let {
+                adapter?.getSelectIds()?.let {
                     MessageDialog.show("提示", "确定要删除吗？", "确定", "取消")
                         .setOkButtonClickListener { baseDialog, v ->
                             delete(it)
@@ -206,7 +206,7 @@ class GirthRecordViewModel :
             // The layout manager and divider are set up only when the adapter is first created, so
             // decorations are not stacked on later loads.
             if (adapter == null) {
-                adapter = GirthRecordRecycleAdapter(datas).also {
+                adapter = GirthRecordRecycleAdapter(datas.toMutableList()).also {
                     mBinding.recycleview.layoutManager = LinearLayoutManager(mActivity)
                     mBinding.recycleview.addItemDecoration(
                         ListItemDivider(

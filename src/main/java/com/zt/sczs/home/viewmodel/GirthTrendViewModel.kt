@@ -135,7 +135,7 @@ class GirthTrendViewModel : BaseViewModel<GirthTrendRepository, ActivityGirthTre
                     if (null != it && it.isNotEmpty()) {
                         // Reverses the fetched list in place, so Entry x indices and x-axis labels
                         // both follow the reversed order.
-                        it.reverse()
+                        java.util.Collections.reverse(it)
                         val lineChart = mBinding.lineChart
                         initChart(lineChart, it)
                     }

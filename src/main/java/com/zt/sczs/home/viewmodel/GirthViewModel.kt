@@ -24,6 +24,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.gyf.immersionbar.ImmersionBar
 import com.zt.sczs.commonview.R
 import com.zt.sczs.commonview.bean.GirthBean
+import com.zt.sczs.commonview.bean.GirthResultBean
 import com.zt.sczs.commonview.bean.TimeValueBean
 import com.zt.sczs.commonview.bean.TypeStartEndTimeBean
 import com.zt.sczs.commonview.utils.SystemTools
@@ -39,8 +40,10 @@ import com.obvolin.common.viewmodel.BaseViewModel
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
@@ -194,31 +197,28 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
         // Loads the latest girth record; the flow stages are extension handlers that receive this
         // view model.
         viewModelScope.launch {
-            mRepository.getLastGirth()
-                .onStart(initDataOnStart())
-                .transform(initDataTransform(this@GirthViewModel))
-                .catch(initDataCatch(this@GirthViewModel))
-                .onCompletion(initDataCompletion())
-                .collectLatest(initDataCollect(this@GirthViewModel))
+            flow<Any?> { InitDataTransform(mRepository.getLastGirth().onStart(EmptyInitDataCollector())).transform(this) }
+                .catch(InitDataErrorHandler(this@GirthViewModel))
+                .collectLatest { InitDataBeanUpdater(this@GirthViewModel)(it as GirthBean?) }
         }
     }
 
 
     private fun initListener() {
-        mBinding.tvTrend.singleClickListener(1000, this)
-        mBinding.tvMore.singleClickListener(1000, this)
+        mBinding.tvTrend.setOnClickListener(GirthTrendClickListener(1000, mBinding.tvTrend, this))
+        mBinding.tvMore.setOnClickListener(GirthViewModelSingleClick2(1000, mBinding.tvMore, this))
 
-        mBinding.cardBust.singleClickListener(1000, this)
-        mBinding.cardWaist.singleClickListener(1000, this)
-        mBinding.cardHipline.singleClickListener(1000, this)
-        mBinding.cardUpHipline.singleClickListener(1000, this)
-        mBinding.cardLargeHigh.singleClickListener(1000, this)
-        mBinding.cardSmallHigh.singleClickListener(1000, this)
+        mBinding.cardBust.setOnClickListener(GirthViewModelSingleClick3(1000, mBinding.cardBust, this))
+        mBinding.cardWaist.setOnClickListener(GirthViewModelSingleClick4(1000, mBinding.cardWaist, this))
+        mBinding.cardHipline.setOnClickListener(GirthViewModelSingleClick5(1000, mBinding.cardHipline, this))
+        mBinding.cardUpHipline.setOnClickListener(GirthViewModelSingleClick6(1000, mBinding.cardUpHipline, this))
+        mBinding.cardLargeHigh.setOnClickListener(GirthViewModelSingleClick7(1000, mBinding.cardLargeHigh, this))
+        mBinding.cardSmallHigh.setOnClickListener(GirthViewModelSingleClick8(1000, mBinding.cardSmallHigh, this))
 
-        mBinding.tvDay.singleClickListener(1000, this)
-        mBinding.tvWeek.singleClickListener(1000, this)
-        mBinding.tvMonth.singleClickListener(1000, this)
-        mBinding.tvTime.singleClickListener(1000, this)
+        mBinding.tvDay.setOnClickListener(GirthViewModelSingleClick9(1000, mBinding.tvDay, this))
+        mBinding.tvWeek.setOnClickListener(GirthViewModelSingleClick10(1000, mBinding.tvWeek, this))
+        mBinding.tvMonth.setOnClickListener(GirthViewModelSingleClick11(1000, mBinding.tvMonth, this))
+        mBinding.tvTime.setOnClickListener(GirthViewModelSingleClick12(1000, mBinding.tvTime, this))
 
     }
 
@@ -245,7 +245,8 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
      * 底部弹出的ScaleViewDialog
      */
     fun bottomScaleviewDailog(type: Int, title: String, desc: String, scaleValue: Double) {
-        var selectScale = scaleValue
+        val selectScale = Ref.DoubleRef()
+        selectScale.element = scaleValue
         val dialog = AlertDialog.Builder(mActivity, R.style.MyDialog).create()
         val inflate = LayoutInflater.from(mActivity).inflate(HomeR.layout.dialog_bottom_scaleview, null)
         inflate.findViewById<TextView>(HomeR.id.tv_title).text = title
@@ -262,7 +263,7 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
         // scaleValue.
         scaleView.setOnScaleChangeListener { nowIndex ->
             tvValue.text = "${nowIndex}cm"
-            selectScale = nowIndex
+            selectScale.element = nowIndex
         }
 
         val window = dialog.window
@@ -289,14 +290,8 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
         }
         dialog.setView(inflate)
         dialog.show()
-        inflate.findViewById<View>(HomeR.id.tv_ok).singleClickListener(
-            1000, this, type, selectScale, dialog, title,
-            click = { _, type, _, dialog, title ->
-                run {
-                    // the value picked on the scale at the time of the click
-                    addGirth(type, selectScale, dialog, title)
-                }
-            })
+        val tvOk = inflate.findViewById<View>(HomeR.id.tv_ok)
+        tvOk.setOnClickListener(SingleClickGirthListener(1000, tvOk, this, type, selectScale, dialog, title))
     }
 
 
@@ -318,12 +313,10 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
 
         viewModelScope.launch {
             // The completion stage receives the dialog, so it is handled there rather than here.
-            mRepository.addGirthData(girthBean)
-                .onStart(addGirthOnStart())
-                .transform(addGirthTransform(this@GirthViewModel))
-                .catch(addGirthCatch(this@GirthViewModel))
-                .onCompletion(addGirthCompletion(dialog))
-                .collectLatest(addGirthCollect(this@GirthViewModel, title, type, selectScale))
+            flow<Any> { AddGirthTransform(mRepository.addGirthData(girthBean).onStart(AddGirthCollector()))(this) }
+                .catch(AddGirthErrorHandler(this@GirthViewModel))
+                .onCompletion(AddGirthDismissHandler(dialog))
+                .collectLatest(AddGirthUpdater(this@GirthViewModel, title, type, selectScale))
         }
     }
 
@@ -413,9 +406,9 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
                 val date = dayLiveData.value
                 date?.let {
                     // Day range covers 00:00:00 to 23:59:00 of the selected date.
-                    params.startTime = it.getFormat("yyyy-MM-dd 00:00:00")
-                    params.endTime = it.getFormat("yyyy-MM-dd 23:59:00")
-                    mBinding.tvTime.text = it.getFormat("yyyy年MM月dd日")
+                    params.startTime = getFormat(it, "yyyy-MM-dd 00:00:00")
+                    params.endTime = getFormat(it, "yyyy-MM-dd 23:59:00")
+                    mBinding.tvTime.text = getFormat(it, "yyyy年MM月dd日")
 
 
                     getRunChartData()
@@ -430,11 +423,11 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
                     val start = it.getWeek(0)
                     val end = it.getWeek(6)
 
-                    params.startTime = start.getFormat("yyyy-MM-dd 00:00:00")
-                    params.endTime = end.getFormat("yyyy-MM-dd 23:59:00")
+                    params.startTime = getFormat(start, "yyyy-MM-dd 00:00:00")
+                    params.endTime = getFormat(end, "yyyy-MM-dd 23:59:00")
 
                     mBinding.tvTime.text =
-                        start.getFormat("yyyy年MM月dd日") + " - " + end.getFormat("yyyy年MM月dd日")
+                        getFormat(start, "yyyy年MM月dd日") + " - " + getFormat(end, "yyyy年MM月dd日")
                 }
 
                 getRunChartData()
@@ -444,9 +437,9 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
                 // When no month has been chosen, the month of the selected day is used.
                 val date = if (monthLiveData.value != null) monthLiveData.value else dayLiveData.value
                 date?.let {
-                    params.startTime = it.getMonthStart().getFormat("yyyy-MM-dd 00:00:00")
-                    params.endTime = it.getMonthEnd().getFormat("yyyy-MM-dd 23:59:00")
-                    mBinding.tvTime.text = it.getFormat("yyyy年MM月")
+                    params.startTime = getFormat(it.getMonthStart(), "yyyy-MM-dd 00:00:00")
+                    params.endTime = getFormat(it.getMonthEnd(), "yyyy-MM-dd 23:59:00")
+                    mBinding.tvTime.text = getFormat(it, "yyyy年MM月")
 
                     getRunChartData()
                 }
@@ -490,12 +483,10 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
     private fun getRunChartData() {
         viewModelScope.launch {
             // params carries the current girth type and time range set by refresh.
-            mRepository.getGirthChartData(params)
-                .onStart(runChartOnStart())
-                .transform(runChartTransform(this@GirthViewModel))
-                .catch(runChartCatch(this@GirthViewModel))
-                .onCompletion(runChartCompletion())
-                .collectLatest(runChartCollect(this@GirthViewModel))
+            flow<Any?> { RunChartTransform(mRepository.getGirthChartData(params).onStart(RunChartLoadingCollector())).transform(this) }
+                .catch(RunChartErrorHandler(this@GirthViewModel))
+                .onCompletion(RunChartDismisser())
+                .collectLatest { RunChartUpdater(this@GirthViewModel)(it as GirthResultBean?) }
 
         }
     }
@@ -543,7 +534,7 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
             mode = LineDataSet.Mode.CUBIC_BEZIER
             setDrawHorizontalHighlightIndicator(false)
             setDrawVerticalHighlightIndicator(false)
-            valueFormatter = chartValueFormatter()
+            valueFormatter = InitChartValueFormatter()
         }
 
         val xAxis = linechart.xAxis
@@ -570,7 +561,7 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
         for (value in datas) {
             xList.add(value.time)
         }
-        xAxis.valueFormatter = chartXAxisFormatter(datas, this)
+        xAxis.valueFormatter = ChartAxisLabelFormatter(datas, this)
 
         // Y轴
         val yAxis = linechart.axisLeft
@@ -615,6 +606,6 @@ class GirthViewModel : BaseViewModel<GirthRepository, ActivityGirthBinding>() {
 
 
     private fun dodo(linechart: LineChart, xAxis: XAxis) {
-        linechart.onChartGestureListener = chartGestureListener(xAxis = xAxis)
+        linechart.onChartGestureListener = ChartGestureListener(xAxis = xAxis)
     }
 }

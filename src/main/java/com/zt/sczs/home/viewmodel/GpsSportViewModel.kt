@@ -6,7 +6,7 @@ import com.obvolin.common.viewmodel.BaseViewModel
 
 class GpsSportViewModel : BaseViewModel<CommonRepository, FragmentGpsSportBinding>() {
     override fun initView() {
-        setMTitle("本月GPS运动总里程")
+        mTitle = "本月GPS运动总里程"
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  *@Desc :获取测量设备列表的异常处理
  */
-private suspend fun HeartRateViewModel.handleMeasuredDevicesError(collector: FlowCollector<List<String>>, e: Throwable) {
+internal suspend fun HeartRateViewModel.handleMeasuredDevicesError(collector: FlowCollector<List<String>>, e: Throwable) {
     // The shared handler receives loadState; no extra action runs afterwards.
     CommonExceptionHandler.handler(e, loadState, mActivity) {
     }

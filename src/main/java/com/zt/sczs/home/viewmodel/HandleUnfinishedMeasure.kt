@@ -12,13 +12,13 @@ import com.zt.sczs.commonview.utils.UserUtils
  *
  *@Desc :检查未完成测量的处理逻辑
  */
-private suspend fun HeartRateViewModel.handleUnfinishedMeasure(bean: LastUnMeasureCompleteBean?) {
+internal suspend fun HeartRateViewModel.handleUnfinishedMeasure(bean: LastUnMeasureCompleteBean?) {
     if (bean != null) {
         // Measure id and start time are stored before the device check, so they stay set even when
         // the dialog path returns early.
         UserUtils.setMeasureId(bean.id)
         var time = SystemTools.getDate(bean.startTime, "yyyy-MM-dd HH:mm:ss")
-        StorageUtils.measureTime = time
+        StorageUtils.setMeasureTime(time)
         //有未完成的测量，检查是否是切换了设备执行的测量
         if (BleMainProxy.BLE_CUR_CONNECT != null) {
             // Reached only with a connected device; with none, the unfinished measurement simply

@@ -13,7 +13,7 @@ class HealthReportViewModel : BaseViewModel<HealthReportRepository, ActivityHeal
     private val mActivity by lazy { mLifecycleOwner as HealthReportActivity }
 
     override fun initView() {
-        setMTitle("健康报告")
+        mTitle = "健康报告"
         mBinding.include.setTitle("健康报告")
         mBinding.include.setBackground(mActivity.resources.getColor(com.zt.sczs.commonview.R.color.color_lan))
     }

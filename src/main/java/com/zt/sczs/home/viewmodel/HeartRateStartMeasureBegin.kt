@@ -7,12 +7,12 @@ import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.commonview.utils.UserUtils
 import java.util.Date
 
-private suspend fun HeartRateViewModel.startMeasureBegin(measureId:Int) {
+internal suspend fun HeartRateViewModel.startMeasureBegin(measureId:Int) {
     mActivity.sendBuryingPoint("心率-用户点击开始测量")
     // Old ECG files are cleared and the start time is stamped before startHrServer() is called,
     // and the start broadcast goes out last.
     SystemTools.clearAllEcgFiles(mActivity)
-    StorageUtils.measureTime = Date()
+    StorageUtils.setMeasureTime(Date())
     startHrServer()
     UserUtils.measureId = measureId
     changeMeasureBtnState(true)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param throwable Throwable
  */
-private suspend fun HeartRateViewModel.startMeasureError(
+internal suspend fun HeartRateViewModel.startMeasureError(
     collector: FlowCollector<Int>,
     throwable: Throwable
 ) {

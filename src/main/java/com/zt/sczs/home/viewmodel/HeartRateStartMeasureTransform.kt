@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
  * 统一处理返回逻辑
  * @param resultFlow Flow<HttpResponse<Int>>
  */
-private suspend fun HeartRateViewModel.startMeasureTransform(
+internal suspend fun HeartRateViewModel.startMeasureTransform(
     resultFlow: Flow<HttpResponse<Int>>,
     collector: FlowCollector<Int>
 ) {

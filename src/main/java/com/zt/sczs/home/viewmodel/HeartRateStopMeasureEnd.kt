@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.zt.sczs.commonview.utils.UserUtils
 
-private suspend fun HeartRateViewModel.stopMeasureEnd() {
+internal suspend fun HeartRateViewModel.stopMeasureEnd() {
     mActivity.sendBuryingPoint("心率-用户点击结束测量")
     stopHrServer()
     changeMeasureBtnState(false)
@@ -14,7 +14,7 @@ private suspend fun HeartRateViewModel.stopMeasureEnd() {
     open = false
     mActivity.sendBroadcast(Intent("action_stop_measure_hr"))
     // setFooter must read userStep before it is reset to 0, or it would always show zero.
-    setFooter(UserUtils.userStep)
+    footer = UserUtils.userStep
     UserUtils.userStep = 0
     getTabData(tab)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param throwable Throwable
  */
-private suspend fun HeartRateViewModel.stopMeasureError(
+internal suspend fun HeartRateViewModel.stopMeasureError(
     collector: FlowCollector<Any?>,
     throwable: Throwable
 ) {

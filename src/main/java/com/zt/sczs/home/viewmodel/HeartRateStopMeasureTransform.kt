@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collect
  * 统一处理返回逻辑
  * @param resultFlow Flow<HttpResponse<Any?>>
  */
-private suspend fun HeartRateViewModel.stopMeasureTransform(
-    resultFlow: Flow<HttpResponse<Any?>>,
+internal suspend fun HeartRateViewModel.stopMeasureTransform(
+    resultFlow: Flow<HttpResponse<Any>>,
     collector: FlowCollector<Any?>
 ) {
     // Each HttpResponse<Any?> is unwrapped by CommonTransformHandler and re-emitted until

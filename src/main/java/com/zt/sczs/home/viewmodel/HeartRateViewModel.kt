@@ -25,6 +25,7 @@ import com.zt.sczs.commonview.bean.DeviceName
 import com.zt.sczs.commonview.bean.IdParams
 import com.zt.sczs.commonview.bean.InfluxData
 import com.zt.sczs.commonview.bean.InfluxqlBody
+import com.zt.sczs.commonview.bean.LastUnMeasureCompleteBean
 import com.zt.sczs.commonview.utils.StorageUtils
 import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.commonview.utils.UserUtils
@@ -45,6 +46,7 @@ import java.util.Date
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -80,18 +82,11 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
         }
         // The handler is bound again on every call. A new measurement starts only while a BLE
         // device is connected.
-        mBinding.tvStart.singleClick {
-            if (UserUtils.hrisMeasureing) {
-                stopMeasure()
-            } else if (BleMainProxy.BLE_CUR_CONNECT != null) {
-                startMeasure()
-            }
-        }
+        mBinding.tvStart.setOnClickListener(ChangeMeasureBtnClickListener(800, mBinding.tvStart, this))
     }
 
     override fun initView() {
-        setMTitle("心率")
-
+        mTitle = "心率"
         mBinding.lineChart.setNoDataText("")
         // 设置一个不可见的颜色，以防止显示文本
         mBinding.lineChart.setNoDataTextColor(mActivity.resources.getColor(android.R.color.transparent))
@@ -133,7 +128,7 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
 
     fun perMinuteRefresData() {
         //如果页面开启 && 测量仪器连接 && 当前时间是测量中
-        if (BleMainProxy.BLE_CUR_CONNECT != null && HomeApp.app?.isConnect() == true && UserUtils.hrisMeasureing && tab == "hour" && open) {
+        if (BleMainProxy.BLE_CUR_CONNECT != null && HomeApp.app?.isConnect == true && UserUtils.hrisMeasureing && tab == "hour" && open) {
             getTabData(tab)
         }
         if (BleMainProxy.BLE_CUR_CONNECT != null && UserUtils.hrisMeasureing && open) {
@@ -142,7 +137,7 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
     }
 
     private fun updateMeasureSpendTime() {
-        val measureTime = StorageUtils.measureTime ?: return
+        val measureTime = StorageUtils.getMeasureTime() ?: return
         // Whole minutes since the stored start time, floored: 150000 ms gives 2. With no stored
         // start time the label is left as it was.
         val spendTime = (Date().time - measureTime) / 1000 / 60
@@ -157,9 +152,7 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
 
     private fun initListener() {
         mBinding.run {
-            tvGenerateReport.singleClick {
-                createReport()
-            }
+            tvGenerateReport.setOnClickListener(SingleClickListener(800, tvGenerateReport, this@HeartRateViewModel))
             tvMonitor.setOnClickListener {
                 // The picked device wins over the connected one. With neither, an empty device
                 // name is sent.
@@ -220,12 +213,12 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
             if (BleMainProxy.BLE_CUR_CONNECT?.modelNumber?.substring(5, 8) == "EOB") "S1" else "V6"
 
         val startTime =
-            SystemTools.getFormat(Date(StorageUtils.measureTime ?: 0), "yyyy-MM-dd HH:mm:ss")
+            SystemTools.getFormat(Date(StorageUtils.getMeasureTime() ?: 0), "yyyy-MM-dd HH:mm:ss")
 
         val file = File(
             Environment.getExternalStorageDirectory().path + //根目录
                     SystemTools.ecgdir(mActivity) + //项目下的目录
-                    StorageUtils.ecgFileName
+                    StorageUtils.getEcgFileName()
         )
 
         val ecgFile = RequestBody.create(MultipartBody.FORM, file)
@@ -247,42 +240,9 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
             .addFormDataPart("device", device)
             .build()
         viewModelScope.launch {
-            mRepository.createReport(fileBody)
-                .onStart {
-                    loggerD("createReport onStart")
-                }.map {
-                    loggerD("createReport map $it")
-                    return@map it.fixData()
-                }.catch {
-                    loggerD("createReport catch $it")
-                }.onCompletion {
-                    loggerD("createReport onCompletion $it")
-                }.collectLatest {
-
-                    if (isFlowSucc(it)) {
-                        //生成报告成功后提示
-                        if (null != it?.data) {
-                            val showToast = it.reportInfo?.status
-
-                            // Status 0 means a new report, 1 means a retry of an earlier one, and
-                            // 2 means a repeat request within 10 minutes. Any other status shows
-                            // no toast.
-                            if (showToast == 0) {
-                                toast("已生成报告，文件将存在手机下载目录")
-                            } else if (showToast == 1) {
-                                toast("您的上一份报告未生成，重新生成中，文件将存在手机下载目录")
-                            } else if (showToast == 2) {
-                                toast(
-                                    "您在10分钟内已经连续请求生成过一次报告，请勿频繁请求生成报告，可到手机下载目录文件夹查看，周心率，数据报告文件存在手机下载目录"
-                                )
-                            }
-                        }
-                    } else { //生成报告失败更改报告图标状态
-                        mBinding.tvGenerateReport.setText("生成失败...")
-
-
-                    }
-                }
+            flow<Any?> { ReportResponseTransform(mRepository.createReport(fileBody)).transformTo(this) }
+                .catch { ReportErrorHandler(this@HeartRateViewModel).handle(it) }
+                .collectLatest { ReportCompleteNavigator(this@HeartRateViewModel).navigate() }
         }
     }
 
@@ -294,31 +254,9 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
                 BleMainProxy.BLE_CUR_CONNECT.leName,
                 ecgFileName
             )
-            mRepository.startMeasure(deviceName)
-                .onStart {
-                    loggerD("startMeasure onStart")
-                }.map {
-                    loggerD("startMeasure map $it")
-                    return@map it.fixData()
-                }.catch {
-                    loggerD("startMeasure catch ${it}")
-                }.onCompletion {
-                    loggerD("startMeasure onCompletion $it")
-                }.collectLatest {
-
-                    if (isFlowSucc(it)) {
-                        toast("开始测量成功")
-                        // The server's measure id goes into both stores. A null id becomes 0,
-                        // which stopMeasure later treats as nothing to stop.
-                        StorageUtils.ecgFileMeasureId = it?.data ?: 0
-                        UserUtils.measureId = it?.data ?: 0
-                        UserUtils.hrisMeasureing = true
-                        StorageUtils.measureTime = Date().time
-                        //高亮
-                        changeMeasureBtnState(true)
-                        startHrServer()
-                    }
-                }
+            flow<Int> { startMeasureTransform(mRepository.startMeasure(deviceName), this) }
+                .catch { startMeasureError(this, it) }
+                .collectLatest { startMeasureBegin(it) }
         }
 
     }
@@ -335,42 +273,9 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
 
     private fun isMeasureingCheck() {
         viewModelScope.launch {
-            mRepository.lastUnCompleteMeasure()
-                .onStart {
-                    loggerD("isMeasureingCheck onStart")
-                }.map {
-                    loggerD("isMeasureingCheck map ${it}")
-                    return@map it.fixData()
-                }.catch {
-                    loggerD("isMeasureingCheck catch ${it}")
-                }.onCompletion {
-                    loggerD("isMeasureingCheck onCompletion $it")
-                }.collectLatest {
-
-                    isFlowSucc(it) {
-                        // A measurement counts as unfinished only when it has no report and has a
-                        // file path. Otherwise the measuring flag is cleared.
-                        if (it?.hasReport == 1 || TextUtils.isEmpty(it?.filePath)) {
-                            UserUtils.hrisMeasureing = false
-                            HeartRateActivity.ResetUserInfoLiveData.postValue(false)
-                        } else {
-                            // The id, file name and start date must all be present here, or the !!
-                            // throws inside the collector.
-                            UserUtils.measureId = it?.measureEcgId!!
-                            UserUtils.hrisMeasureing = true
-                            StorageUtils.ecgFileName = it.ecgFileName!!
-                            StorageUtils.measureTime = it.startDate!!.toLong()
-                            //高亮
-                            changeMeasureBtnState(true)
-                            // The ECG service is resumed only if a device is connected now. The
-                            // button state is restored either way.
-                            BleMainProxy.BLE_CUR_CONNECT?.let {
-                                startHrServer()
-                            }
-                        }
-
-                    }
-                }
+            flow<Any> { mapMeasureCheckResponse(mRepository.lastUnCompleteMeasure(), this) }
+                .catch { MeasureCheckErrorHandler(this@HeartRateViewModel)(this, it) }
+                .collectLatest { handleUnfinishedMeasure(it as LastUnMeasureCompleteBean?) }
         }
 
     }
@@ -382,27 +287,9 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
             if (measureId > 0) {
                 viewModelScope.launch {
 
-                    mRepository.stopMeasure(IdParams(measureId)).onStart {
-                        loggerD("stopMeasure onStart ")
-                    }.map {
-                        loggerD("stopMeasure map ${it}")
-                        return@map it.fixData()
-
-                    }.catch {
-                        loggerD("stopMeasure catch ${it}")
-                    }.onCompletion {
-                        loggerD("stopMeasure onCompletion $it")
-                    }.collectLatest { baseBleResponse ->
-                        isFlowSucc(baseBleResponse) {
-
-                            toast("已结束测量")
-                            UserUtils.measureId = 0
-                            UserUtils.hrisMeasureing = false
-                            StorageUtils.measureTime = null
-                            changeMeasureBtnState(false)
-                            mBinding.tvSpendTime.visibility = View.GONE
-                        }
-                    }
+                    flow<Any?> { stopMeasureTransform(mRepository.stopMeasure(IdParams(measureId)), this) }
+                        .catch { stopMeasureError(this, it) }
+                        .collectLatest { stopMeasureEnd() }
 
                 }
 
@@ -421,48 +308,7 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
 
     fun getTabData(tabUnit: String) {
         viewModelScope.launch {
-            // The query holds at most one device name: the picked one, else the connected one,
-            // else none.
-            mRepository.influxHr(tabUnit, InfluxqlBody(ArrayList<String>().apply {
-
-                selectDeviceName?.let {
-                    add(it)
-                } ?: kotlin.run {
-                    val content = BleMainProxy.BLE_CUR_CONNECT?.let {
-                        it.leName
-                    } ?: ""
-
-                    if (!TextUtils.isEmpty(content))
-                        add(content)
-                }
-            }))
-                .onStart {
-                    loggerD("influxHr onStart ")
-                    // The list is emptied both before the request and when the result arrives. A
-                    // failed or discarded response therefore never leaves old points behind.
-                    datas.clear()
-                }.map {
-                    loggerD("influxHr map ${it}")
-                    return@map it.fixData()
-
-                }.catch {
-                    loggerD("influxHr catch ${it}")
-                }.onCompletion {
-                    loggerD("influxHr onCompletion $it")
-                }.collectLatest { baseBleResponse ->
-                    isFlowSucc(baseBleResponse) {
-                        datas.clear()
-                        //切换tab后丢弃旧请求的数据
-                        if (tabUnit != tab) return@isFlowSucc
-                        datas.addAll(it.data ?: arrayListOf())
-                        initChart(mBinding.lineChart, datas, tab)
-                        // This is -1 when the result is empty.
-                        footer = datas.size - 1
-                        // Only successful, current-tab results clear first.
-                        first = false
-                    }
-                }
-
+            TabDataLoader(tabUnit, this@HeartRateViewModel)()
         }
     }
 
@@ -681,35 +527,10 @@ class HeartRateViewModel : BaseViewModel<HeartRateRepository, ActivityHeartrateB
 
     private fun measuredDevices() {
         viewModelScope.launch {
-            mRepository.measuredDevices()
-                .onStart {
-                    loggerD("measuredDevices onStart")
-                }.map {
-                    loggerD("measuredDevices map ${it}")
-                    return@map it.fixData()
-                }.catch {
-                    loggerD("measuredDevices catch ${it}")
-                }.onCompletion {
-                    loggerD("measuredDevices onCompletion $it")
-                    // dialogFragment must be non-null by the time this request completes, or the
-                    // !! throws.
-                    if (dialogFragment!!.isVisible) {
-                        dialogFragment!!.dismiss()
-                    }
-                }.collectLatest {
-
-                    it.isFlowSucc {
-                        deviceNames.clear()
-                        // Devices are listed newest first, and only those with deviceType 0 are
-                        // kept. A failed request leaves the previous list untouched.
-                        deviceNames.addAll(it.data?.sortedByDescending { it.createdAt }?.let {
-                             it.filter { it.deviceType==0 }.map {
-                                    return@map it.deviceName
-                                }
-
-                        } ?: emptyList())
-                    }
-                }
+            flow<Any> { mapMeasuredDevicesResponse(mRepository.measuredDevices(), this) }
+                .catch { handleMeasuredDevicesError(this, it) }
+                .onCompletion { reloadTabData(this, it) }
+                .collectLatest { applyMeasuredDevices(it as List<String>?) }
         }
     }
 

@@ -21,7 +21,7 @@ class HelpViewModel : BaseViewModel<HelpRepository, ActivityHelpBinding>() {
     }
 
     override fun initView() {
-        setMTitle("帮助")
+        mTitle = "帮助"
     }
 
     override fun initData() {

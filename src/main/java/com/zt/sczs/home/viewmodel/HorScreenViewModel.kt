@@ -54,7 +54,7 @@ class HorScreenViewModel : BaseViewModel<HorScreenRepository, ActivityHorScreenB
     private var deviation = 0
 
     override fun initView() {
-        setMTitle("横屏查看血糖")
+        mTitle = "横屏查看血糖"
         mBinding.lineChart.setNoDataText("暂无数据")
         // deviation is added to the 180000 ms step between packages when computing point times.
         deviation = mActivity.intent.getIntExtra("deviation", 0)
@@ -91,7 +91,7 @@ class HorScreenViewModel : BaseViewModel<HorScreenRepository, ActivityHorScreenB
                 if (!it?.rows.isNullOrEmpty()) {
                     // Reversed in place, so a row's chart x value is its position after reversal,
                     // not its position as returned.
-                    it?.rows?.reverse()
+                    it?.rows?.let { rows -> java.util.Collections.reverse(rows) }
                     val influxdata = mutableListOf<InfluxData>()
                     // Point time is startMonitorTime + packageNo × (deviation + 180000 ms) +
                     // calibrationTime, with null times read as 0. For example, packageNo 3 and

@@ -14,7 +14,7 @@ class HrvViewModel : BaseViewModel<CommonRepository, ActivityHrvBinding>() {
     }
 
     override fun initView() {
-        setMTitle("HRV")
+        mTitle = "HRV"
         mBinding.include.setTitle("HRV")
         // Colour comes from the commonview module's resources.
         mBinding.include.setBackground(mActivity.resources.getColor(R.color.color_hrv))

@@ -7,6 +7,6 @@ import com.zt.sczs.commonview.bean.InfluxData
  */
 fun StepViewModel.influxListRefresher(): suspend (List<InfluxData>) -> Unit {
     return { list ->
-        refreshList(list)
+        refreshList(list.toMutableList())
     }
 }

@@ -44,6 +44,8 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.transform
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -194,7 +196,7 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                 .onStart {
                     //开始获取数据
                 }
-                .asFlow()
+                .transform { emit(CommonTransformHandler(it)) }
                 .catch {
                     //完成之前的异常捕获
                 }
@@ -203,11 +205,7 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                 }.collectLatest {
                     // Only a successful, non-empty result changes the header. Errors are swallowed
                     // by catch, so the previous text stays.
-                    it.onSuccess { list ->
-                        if (list.isNotEmpty()){
-                            setBloodSugarValueStyle(list[0].value.toString(),list[0].step.toInt())
-                        }
-                    }
+                    LastBloodDataHandler(this@MainBsViewModel)(it)
                 }
         }
     }
@@ -226,16 +224,14 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                 .onStart {
                     //开始获取数据
                 }
-                .asFlow()
+                .transform { emit(CommonTransformHandler(it)) }
                 .catch {
                     //完成之前的异常捕获
                 }
                 .onCompletion {
                     //所有操作完成后
                 }.collectLatest {
-                    it.onSuccess { list ->
-                        initChart(mBinding.lineChart, list, "hour")
-                    }
+                    updateBloodChart(it)
                 }
         }
     }
@@ -730,16 +726,15 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                 .onStart {
                     //开始获取数据
                 }
-                .asFlow()
+                .transform { emit(CommonTransformHandler(it)) }
                 .catch {
                     //完成之前的异常捕获
                 }
                 .onCompletion {
                     //所有操作完成后
                 }.collectLatest {
-                    it.onSuccess { bean ->
-                        LoggerUtil.v("已结束本周期监测")
-                    }
+                    LoggerUtil.v("已结束本周期监测")
+                    StopMonitoringFinisher(this@MainBsViewModel)(it)
                 }
         }
     }

@@ -287,7 +287,7 @@ class MeasureRecordViewModel :
                         mActivity.resources.getColor(com.obvolin.common.R.color.color_main_background)
                     )
                 )
-                adapter = WeightMeasureRecordAdapter(datas)
+                adapter = WeightMeasureRecordAdapter(datas.toMutableList())
                 mBinding. recycleview.setAdapter(adapter)
                 adapter?.setOnItemClickListener { baseAdapter, _, position ->
                     val bean = baseAdapter.getItem(position) as FatScaleBean

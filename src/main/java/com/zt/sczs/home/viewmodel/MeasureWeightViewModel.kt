@@ -82,7 +82,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
     }
 
     override fun initView() {
-        setMTitle("体重秤量")
+        mTitle = "体重秤量"
         mBinding.include.setTitle("体重秤量")
         // Config and both listeners are set before scanning starts, so no discovery or connection
         // callback arrives without a handler.
@@ -368,7 +368,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
                 UserUtils.getCurrentUserId().toString(),
                 UserUtils.getCurrentUserHeight().toInt(),
                 (if(UserUtils.getCurrentUserSex() == "0") "male" else "female"),
-                SystemTools.getDate(UserUtils.getCurrentUserBirthday(),"yyyy-MM-dd"),
+                SystemTools.getDate(UserUtils.getCurrentUserBirthday()!!,"yyyy-MM-dd"),
                 0,
                 UserShape.SHAPE_NORMAL,
                 UserGoal.GOAL_STAY_HEALTH

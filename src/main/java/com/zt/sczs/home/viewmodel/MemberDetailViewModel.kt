@@ -454,7 +454,7 @@ class MemberDetailViewModel :
 
                         // The step chart's maxValue comes from the user's step target, not a fixed
                         // number.
-                        maxValue = UserUtils.getTargetFooter()
+                        maxValue = UserUtils.getTargetFooter().toFloat()
                     }
                     it.shStep?.forEach {
                         jibu.datas1.add(InfluxData(it.time, it.value?.toFloat()))

@@ -50,8 +50,7 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
 
     private var shBloodSugarMenuBean: MenuBean? = null//无创血糖
     override fun initView() {
-        setMTitle("卡片管理")
-
+        mTitle = "卡片管理"
         //完成按钮click
         mBinding.tvComplete.singleClick {
             val newMenuList = mutableListOf<MenuBean>()
@@ -196,7 +195,7 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
 
 
     inner class DragAndSwipeAdapter(list: List<MenuBean>) :
-        BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_drag_and_swipe, list),
+        BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_drag_and_swipe, list.toMutableList()),
         DraggableModule {
 
         override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -222,7 +221,7 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
     }
 
     inner class UnAddAdapter(list: List<MenuBean>) :
-        BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_un_add, list) {
+        BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_un_add, list.toMutableList()) {
 
         override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             super.onItemViewHolderCreated(viewHolder, viewType)

@@ -70,7 +70,7 @@ class MonitorRecordViewModel : BaseViewModel<MonitorRecordRepository, ActivityMo
                                 mActivity.resources.getColor(R.color.color_main_background)
                             )
                         )
-                        val adapter = MonitorRecordAdapter(it)
+                        val adapter = MonitorRecordAdapter(it.toMutableList())
                         mBinding.recycleview.adapter = adapter
                     }
                     // A null list counts as empty, so the empty view shows for both.

@@ -35,7 +35,7 @@ class PrivateBpClickListener(
 
                 // requestSwitch suspends; viewModelScope cancels it once the ViewModel is cleared.
                 viewModel.viewModelScope.launch {
-                    requestSwitch(viewModel = viewModel)
+                    viewModel.observeSwitchStatus()
                 }
             }
         }

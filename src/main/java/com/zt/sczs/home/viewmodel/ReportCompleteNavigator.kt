@@ -15,7 +15,7 @@ internal class  ReportCompleteNavigator(private val viewModel: HeartRateViewMode
         val bindingView = viewModel.mBinding as ActivityHeartrateBinding
         bindingView.tvGenerateReport.visibility = View.GONE
         val activity = viewModel.mActivity
-        val footer = viewModel.getFooter()
+        val footer = viewModel.footer
         val intent = Intent()
         intent.setClass(activity, HeartRateReportActivity::class.java)
         intent.putExtra("type", "foot")

@@ -45,7 +45,7 @@ class SearchMemberViewModel :
     private var pageNum = 1
 
     override fun initView() {
-        setMTitle("搜索成员")
+        mTitle = "搜索成员"
         mBinding?.smartrefreshlayout?.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -130,7 +130,7 @@ class SearchMemberViewModel :
                     // total is stored before the list is updated because onLoadMore reads it to
                     // work out the last page.
                     total = it.total
-                    refreshUI(it.rows)
+                    refreshUI(it.rows?.toMutableList())
                 }
         }
     }
@@ -182,7 +182,7 @@ class SearchMemberViewModel :
                         mActivity.resources.getColor(com.obvolin.common.R.color.color_main_background)
                     )
                 )
-                adapter = FamilyRecycleAdapter2(datas) { inviteeId, position, mItemManger, swipeLayout ->
+                adapter = FamilyRecycleAdapter2(datas.toMutableList()) { inviteeId, position, mItemManger, swipeLayout ->
                     delete(inviteeId) {
                         mActivity.sendBuryingPoint("删除家庭成员")
                         adapter?.datas?.removeAt(position)

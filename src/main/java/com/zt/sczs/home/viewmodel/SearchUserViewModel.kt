@@ -66,7 +66,7 @@ class SearchUserViewModel : BaseViewModel<SearchUserRepository, ActivitySearchUs
                 val phone: String =
                     mBinding.etPhone.text.toString().trim { it <= ' ' }
                 if (!isEmpty(phone)) {
-                    isPhoneNum(phone, phone) {
+                    phone.isPhoneNum(phone) {
                         // Logged on every lookup, whether or not the number passes validation.
                         mActivity.sendBuryingPoint("用户在家庭空间搜索用户")
                         if (it) {

@@ -63,7 +63,7 @@ class SleepViewModel : BaseViewModel<CommonRepository, ActivitySleepBinding>() {
     var currentPosition = 0
 
     override fun initView() {
-        setMTitle("睡眠")
+        mTitle = "睡眠"
         // The starting activity must put a Date under "time". A missing or differently typed extra
         // fails this cast, because the result is non-null.
         defaultDate = mActivity.intent.getSerializableExtra("time") as Date
@@ -213,7 +213,7 @@ class SleepViewModel : BaseViewModel<CommonRepository, ActivitySleepBinding>() {
                         refreshSleepParagraph(null)
                     } else {
                         it.also { list ->
-                            list.reverse()
+                            java.util.Collections.reverse(list)
                             sleeps.also {
                                 it.clear()
                                 it.addAll(list)

@@ -14,8 +14,9 @@ fun StepViewModel.updateStepChart(chart: SportChartBean?) {
             if (max < 7) {
                 max = 7f
             }
-            mBinding.lineChart.initChart(
-                chart?.stepValue,
+            initChart(
+                mBinding.lineChart,
+                chart?.stepValue?.toMutableList(),
                 "data_size",
                 max,
                 Color.parseColor("#ffffff"),
@@ -28,8 +29,9 @@ fun StepViewModel.updateStepChart(chart: SportChartBean?) {
             if (max < 7) {
                 max = 7f
             }
-            mBinding.lineChart.initChart(
-                chart?.disValue,
+            initChart(
+                mBinding.lineChart,
+                chart?.disValue?.toMutableList(),
                 "data_size",
                 max,
                 Color.parseColor("#ffffff"),
@@ -42,8 +44,9 @@ fun StepViewModel.updateStepChart(chart: SportChartBean?) {
             if (max < 7) {
                 max = 7f
             }
-            mBinding.lineChart.initChart(
-                chart?.calValue,
+            initChart(
+                mBinding.lineChart,
+                chart?.calValue?.toMutableList(),
                 "data_size",
                 max,
                 Color.parseColor("#ffffff"),

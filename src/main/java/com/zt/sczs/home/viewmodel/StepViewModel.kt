@@ -40,6 +40,7 @@ import java.util.Date
 import kotlin.math.ceil
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
@@ -53,12 +54,12 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
     /**
      * This requires the lifecycle owner to be a StepFragment. Any other owner fails on first use.
      */
-    private val mFragment by lazy {
+    internal val mFragment by lazy {
         mLifecycleOwner as StepFragment
     }
     private var isShowDataPoint = false
     private var isShowPointValue = false
-    private var currentTabPosition = 0
+    internal var currentTabPosition = 0
     private var type = "stepValue"
 
     private var paramsDate = SystemTools.getFormat(Date(), "yyyy-MM-dd")
@@ -211,59 +212,37 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
         viewModelScope.launch {
             mRepository.getSportChart(paramsDate).onStart {
             }.transform {
-                emit(it)
+                emit(CommonTransformHandler(it))
             }.catch {
                 mBinding.lineChart.clear()
             }.onCompletion {
             }.collectLatest {
-                val lineColor = mFragment.requireContext().resources.getColor(
-                    when (currentTabPosition) {
-                        0 -> CommonViewR.color.color_step
-                        1 -> CommonViewR.color.color_distance
-                        else -> CommonViewR.color.color_calorie
-                    }
-                )
-                // The chart request does not take type, so switching tabs changes only the line
-                // colour and integer formatting (step tab only). The list and its row format
-                // follow type.
-                initChart(
-                    mBinding.lineChart,
-                    it,
-                    "day",
-                    it.maxOfOrNull { data -> data.value ?: 0f } ?: 0f,
-                    mFragment.resources.getColor(R.color.white),
-                    lineColor,
-                    currentTabPosition == 0
-                )
+                updateStepChart(it)
             }
             mRepository.getSportIndexCount(paramsDate).onStart {
             }.transform {
-                emit(it)
+                emit(CommonTransformHandler(it))
             }.catch {
                 mBinding.tvStep.text = "0"
                 mBinding.tvDistance.text = "0"
                 mBinding.tvCalorie.text = "0"
             }.onCompletion {
-            }.collectLatest {
-                mBinding.tvStep.text = it.stepValue.toString()
-                mBinding.tvDistance.text = it.disValue.toString()
-                mBinding.tvCalorie.text = it.calValue.toString()
-            }
+            }.collectLatest(sportIndexBinder())
             mRepository.getSportList(paramsDate, type).onStart {
             }.transform {
-                emit(it)
+                emit(CommonTransformHandler(it))
             }.catch {
                 refreshList(null)
             }.onCompletion {
             }.collectLatest {
-                refreshList(it)
+                refreshList(it.toMutableList())
             }
 
         }
     }
 
 
-    private fun initChart(
+    internal fun initChart(
         linechart: LineChart,
         datas: MutableList<InfluxData>?,
         type: String,
@@ -531,7 +510,7 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
     /**
      * 获取当前周日期
      */
-    private fun getCurrentWeekOfDay(x: Int): String {
+    internal fun getCurrentWeekOfDay(x: Int): String {
         val instance = Calendar.getInstance()
         instance.setFirstDayOfWeek(Calendar.MONDAY)
         instance.setTime(Date()) //要计算的时间
@@ -608,7 +587,7 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
     }
 
 
-    private fun showDatePickerDialog() {
+    internal fun showDatePickerDialog() {
 
         // The picker is built once and reused, so later taps only show it again. The selection is
         // kept between opens.
@@ -633,7 +612,7 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
         datePicker?.show()
     }
 
-    private fun refreshList(datas: MutableList<InfluxData>?) {
+    internal fun refreshList(datas: MutableList<InfluxData>?) {
         // Null or empty results clear the rows of an existing adapter. Before the first non-empty
         // result there is no adapter, so nothing changes.
         if (datas.isNullOrEmpty()) {

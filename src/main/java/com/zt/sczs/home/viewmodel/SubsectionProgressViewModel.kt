@@ -60,7 +60,7 @@ class SubsectionProgressViewModel : BaseViewModel<SubsectionProgressRepository, 
                             )
                         )
                         // The adapter is built from the emitted list itself.
-                        mBinding.recycleview.adapter = IndicatorAdapter(it)
+                        mBinding.recycleview.adapter = IndicatorAdapter(it.toMutableList())
                     }
                 }
         }

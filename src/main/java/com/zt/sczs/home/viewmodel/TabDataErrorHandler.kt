@@ -6,7 +6,7 @@ internal class TabDataErrorHandler(private val viewModel: HeartRateViewModel) {
     /**
      * Same common handler as report errors, but without the failure toast.
      */
-    fun handle(it: Throwable?){
+    fun handle(it: Throwable){
         CommonExceptionHandler.handler(
             it,
             viewModel.loadState,

@@ -43,7 +43,7 @@ internal class TabDataLoader(
         val started = model.mRepository.influxList(bean)
             .onStart(TabDataStartAction(model))
         flow<List<InfluxResultBean>> { TabDataTransform(started)(this) }
-            .catch(TabDataErrorHandler(model))
+            .catch { TabDataErrorHandler(model).handle(it) }
             .onCompletion { TabDataCompletionHandler(model, tabUnit)(this, it) }
             .collectLatest { TabDataCollector(model)(it) }
 

@@ -168,7 +168,7 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
                 .map { it.data }
                 .catch { ToastUtils.showShort(it.message ?: "", mActivity) }
                 .onCompletion { }
-                .collectLatest { initChart(mBinding.lineChart, it, "data_size", 30f, 42f) }
+                .collectLatest { initChart(mBinding.lineChart, it?.toMutableList(), "data_size", 30f, 42f) }
 
             mRepository.getTempturesMaxMinAvg(paramsDate,type)
                 .onStart { }
@@ -195,7 +195,7 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
      * The type parameter hides the type field. In here it selects the x-axis mode, such as
      * "data_size" or "day".
      */
-    private fun initChart(
+    internal fun initChart(
         linechart: LineChart,
         datas: MutableList<InfluxData>?,
         type: String,
@@ -438,7 +438,7 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
     /**
      * 获取本周第x天(从周一起)的日期
      */
-    private fun getCurrentWeekOfDay(x: Int): String {
+    internal fun getCurrentWeekOfDay(x: Int): String {
         val cal = Calendar.getInstance()
         cal.firstDayOfWeek = Calendar.MONDAY
         val date = Date()

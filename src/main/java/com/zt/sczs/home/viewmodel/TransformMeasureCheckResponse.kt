@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  *@Desc : 检查未完成测量的响应处理
  */
-private suspend fun mapMeasureCheckResponse(
+internal suspend fun mapMeasureCheckResponse(
     flow: Flow<HttpResponse<LastUnMeasureCompleteBean>>,
     flowTransform: FlowCollector<Any>
 ) = flow.collect {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  *@Desc : 获取测量过的设备列表的flow转换
  */
-private suspend fun mapMeasuredDevicesResponse(
+internal suspend fun mapMeasuredDevicesResponse(
     flow: Flow<HttpResponse<List<String>>>,
     flowTransform: FlowCollector<Any>
 ) {

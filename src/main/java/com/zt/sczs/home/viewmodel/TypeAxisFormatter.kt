@@ -36,7 +36,7 @@ class TypeAxisFormatter(
                 val time =
                     hightLineDatas[value.toInt() % hightLineDatas.size].time
                 // Time is parsed as "yyyy-MM-dd HH:mm:ss" but only hour and minute are shown.
-                val date: Date? = SystemTools.getDate(time, "yyyy-MM-dd HH:mm:ss")
+                val date: Date = SystemTools.getDate(time, "yyyy-MM-dd HH:mm:ss")
                 SystemTools.getFormat(date, "HH:mm")
             }
             else -> {

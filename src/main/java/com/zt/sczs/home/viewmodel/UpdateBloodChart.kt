@@ -12,7 +12,7 @@ fun MainBsViewModel.updateBloodChart(value: PageResultListData<BloodData>){
     value.rows?.let {dataList->
         if(dataList.isNotEmpty()) {
             // Reverses rows in place, so the last element becomes the latest reading shown below.
-            dataList.reverse()
+            java.util.Collections.reverse(dataList)
             val fluxQueryResult = mutableListOf<InfluxData>()
             dataList.forEach { bloodData ->
                 val time = (bloodData.startMonitorTime ?: 0L) + bloodData.packageNo * (deviation + (3 * 60 * 1000))

@@ -7,14 +7,16 @@ private suspend fun WatchHrViewModel.updateHeartChart(heartSport: HeartSportBean
     // Any type other than "heartRate" draws sport values; a null heartSport passes null data to
     // the chart.
     if (type == "heartRate") {
-        (mBinding as ActivityWatchHrBinding).lineChart.initChartHr(
-            heartSport?.heartRate,
+        initChartHr(
+            (mBinding as ActivityWatchHrBinding).lineChart,
+            heartSport?.heartRate?.toMutableList(),
             "data_size",
             30f
         )
     } else {
-        (mBinding as ActivityWatchHrBinding).lineChart.initChartSports(
-            heartSport?.sportValue,
+        initChartSports(
+            (mBinding as ActivityWatchHrBinding).lineChart,
+            heartSport?.sportValue?.toMutableList(),
             "data_size",
             0f
         )

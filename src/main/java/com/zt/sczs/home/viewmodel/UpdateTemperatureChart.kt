@@ -5,9 +5,9 @@ import com.zt.sczs.commonview.utils.SystemTools
 
 internal suspend fun TemperatureViewModel.updateTemperatureChart(datas: List<InfluxData>) {
     if (type == "tempture") {
-        initChart(mBinding.lineChart, datas, "data_size", 20f, 45f)
+        initChart(mBinding.lineChart, datas.toMutableList(), "data_size", 20f, 45f)
     } else {
-        initChart(mBinding.lineChart, datas, "data_size", 20f, 45f)
+        initChart(mBinding.lineChart, datas.toMutableList(), "data_size", 20f, 45f)
     }
 
     if (datas.isNotEmpty()) {

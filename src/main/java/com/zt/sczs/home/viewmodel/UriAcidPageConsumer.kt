@@ -6,5 +6,5 @@ import com.zt.sczs.commonview.bean.UricAcidBean
 fun DataRecordViewModel.applyUriAcidPage(data: PageResultListData<UricAcidBean>) {
     // Total is stored before refreshing, so the UI step sees the new count.
     total = data.total
-    refreshUriAcidUI(data.rows)
+    refreshUriAcidUI(data.rows?.toMutableList())
 }

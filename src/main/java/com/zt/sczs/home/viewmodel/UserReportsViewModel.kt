@@ -103,7 +103,7 @@ class UserReportsViewModel : BaseViewModel<UserReportsRepository, ActivityUserRe
                                 )
                             )
                             // The adapter receives the report list and the whole bean.
-                            val adapter = UserReportsRecycleAdapter(this, bean)
+                            val adapter = UserReportsRecycleAdapter(this.toMutableList(), bean)
                             mBinding.recycleReports.adapter = adapter
                         }
                     }

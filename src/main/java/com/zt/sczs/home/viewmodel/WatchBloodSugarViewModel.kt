@@ -130,7 +130,7 @@ class WatchBloodSugarViewModel : BaseViewModel<CommonRepository, ActivityWatchBl
                 .collectLatest {
                     // With "data_size" the x axis is the sample index, and each label is that
                     // sample's own time.
-                    initChart(mBinding.lineChart, it, "data_size")
+                    initChart(mBinding.lineChart, it.toMutableList(), "data_size")
                 }
 
             // 2.获取最大最小和平均值
@@ -223,9 +223,9 @@ class WatchBloodSugarViewModel : BaseViewModel<CommonRepository, ActivityWatchBl
                         item.data.forEach { secondItem ->
                             data.add(SecondNode(null, secondItem.time, secondItem.value))
                         }
-                        item.setChildNode(data)
+                        item.childNode = data
                     }
-                    initRecycle(it)
+                    initRecycle(it.toMutableList())
                 }
         }
     }

@@ -120,7 +120,7 @@ class WatchHrDetailViewModel  : BaseViewModel<CommonRepository, ActivityWatchHrD
                                 mActivity.resources.getColor(com.obvolin.common.R.color.color_divider),true
                             )
                         )
-                        mBinding.recycleview.adapter = Adapter(it)
+                        mBinding.recycleview.adapter = Adapter(it.toMutableList())
                     }
                 }
         }

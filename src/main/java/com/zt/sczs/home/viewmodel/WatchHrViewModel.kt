@@ -30,7 +30,6 @@ import com.zt.sczs.commonview.marker.DetailsMarkerView
 import com.zt.sczs.commonview.repository.CommonRepository
 import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.home.R
-import com.zt.sczs.home.activity.HeartWaringActivity
 import com.zt.sczs.home.activity.WatchHrActivity
 import com.zt.sczs.home.activity.WatchHrDetailActivity
 import com.zt.sczs.home.databinding.ActivityWatchHrBinding
@@ -59,8 +58,8 @@ import kotlinx.coroutines.flow.onStart
 class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>() {
     private var isShowDataPoint = false// 数据点
     private var isShowPointValue: Boolean = false// 数据值
-    private var type = "heartRate" // dataType ： heartRate,sportValue
-    private var paramsDate: String = SystemTools.getFormat(Date(), "yyyy-MM-dd")
+    internal var type = "heartRate" // dataType ： heartRate,sportValue
+    internal var paramsDate: String = SystemTools.getFormat(Date(), "yyyy-MM-dd")
     private val dayLiveData: MutableLiveData<Date> = MutableLiveData()
     private var defaultDate: Date = Date()
 
@@ -70,10 +69,10 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
         VPOperateManager.getInstance()
     }
 
-    private val mActivity: WatchHrActivity by lazy {
+    internal val mActivity: WatchHrActivity by lazy {
         mLifecycleOwner as WatchHrActivity
     }
-    private val heartData:MutableLiveData<HeartRateAvgBean> =MutableLiveData()
+    internal val heartData:MutableLiveData<HeartRateAvgBean> =MutableLiveData()
 
     override fun initData() {
 
@@ -128,18 +127,8 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
 
         // Passes the thresholds last read from the watch (0 until that read returns), the day the
         // screen was opened with, and the currently selected day string.
-        mBinding.llHrDetail.singleClick {
-            WatchHrDetailActivity.intent2(
-                mActivity,
-                heartHigh.toString(),
-                heartLow.toString(),
-                defaultDate,
-                paramsDate
-            )
-        }
-        mBinding.rlHeartWaring.singleClick {
-            HeartWaringActivity.intent2(mActivity)
-        }
+        mBinding.llHrDetail.setOnClickListener(HrDetailClickListener(800, mBinding.llHrDetail, this))
+        mBinding.rlHeartWaring.setOnClickListener(HrWaringClickListener(800, mBinding.rlHeartWaring, this))
         // Reads once on start, so the switch and the thresholds reflect the watch's stored
         // setting.
         readHeartWaring()
@@ -251,7 +240,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
                                 // minY of 0 puts the left axis floor at zero.
                                 initChartHr(
                                     mBinding.lineChart,
-                                    dataListex,
+                                    dataListex?.toMutableList(),
                                     "data_size",
                                     0f
                                 )
@@ -739,7 +728,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
     /**
      * 图表只展示心率
      */
-    private fun initChartHr(
+    internal fun initChartHr(
         linechart: LineChart,
         datas: MutableList<InfluxData>?,
         type: String,
@@ -1092,7 +1081,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
     /**
      * 图表只展示运动量
      */
-    private fun initChartSports(
+    internal fun initChartSports(
         linechart: LineChart,
         sportDatas: List<InfluxData>?,
         type: String,
@@ -1382,7 +1371,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
     /**
      * 得到本周星期一到星期天的某一天
      */
-    private fun getCurrentWeekOfDay(x: Int): String {
+    internal fun getCurrentWeekOfDay(x: Int): String {
         // Works from today, with the week starting on Monday. x is an offset from Monday.
         val c = Calendar.getInstance()
         // 设置周一为第一天
@@ -1499,7 +1488,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
     }
 
 
-    private fun showDatePickerDialog() {
+    internal fun showDatePickerDialog() {
         // The picker is built once and reused. Its start selection and its upper bound stay as
         // they were on first build.
         if (datePicker != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Re-emits every upstream response after passing it through the common response handler.
-internal suspend fun FlowCollector<HttpResponse<SwitchBean>>.transformHttpResponses(flow: Flow<HttpResponse<SwitchBean>>) {
+internal suspend fun FlowCollector<SwitchBean>.transformHttpResponses(flow: Flow<HttpResponse<SwitchBean>>) {
     // Suspends until upstream completes, emitting values in order; an exception from upstream or
     // the handler ends collection.
     flow.collect { value -> emit(CommonTransformHandler(value)) }

@@ -141,7 +141,7 @@ class WatchSportDetailViewModel :
                                 // default is used.
                                 initChart(
                                     mBinding.lineChartFoot,
-                                    data.stepCount?.data,
+                                    data.stepCount?.data?.toMutableList(),
                                     "data_szie",
                                     data.stepCount?.maxValue?.plus(15) ?: 25f,
                                     Color.parseColor("#686868"),
@@ -154,7 +154,7 @@ class WatchSportDetailViewModel :
                                 mBinding.tvUnit.text = "千卡/分"
                                 initChart(
                                     mBinding.lineChartFoot,
-                                    data.kcal?.data,
+                                    data.kcal?.data?.toMutableList(),
                                     "data_szie",
                                     data.kcal?.maxValue?.plus(15) ?: 8f,
                                     Color.parseColor("#686868"),
@@ -167,7 +167,7 @@ class WatchSportDetailViewModel :
                                 mBinding.tvUnit.text = "公里/分"
                                 initChart(
                                     mBinding.lineChartFoot,
-                                    data.distance?.data,
+                                    data.distance?.data?.toMutableList(),
                                     "data_szie",
                                     data.distance?.maxValue?.plus(15) ?: 3f,
                                     Color.parseColor("#686868"),
@@ -180,7 +180,7 @@ class WatchSportDetailViewModel :
                         // though they don't depend on the tab.
                         initChart(
                             mBinding.lineChartHr,
-                            data.rate?.data,
+                            data.rate?.data?.toMutableList(),
                             "data_szie",
                             data.rate?.maxValue?.plus(15) ?: 180f,
                             Color.parseColor("#686868"),
@@ -189,7 +189,7 @@ class WatchSportDetailViewModel :
                         )
                         initChart(
                             mBinding.lineChartSport,
-                            data.sportCount?.data,
+                            data.sportCount?.data?.toMutableList(),
                             "data_szie",
                             data.sportCount?.maxValue?.plus(15) ?: 42f,
                             Color.parseColor("#686868"),

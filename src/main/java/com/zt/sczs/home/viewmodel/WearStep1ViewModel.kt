@@ -31,7 +31,7 @@ class WearStep1ViewModel : BaseViewModel<WearStep1Repository, ActivityWearStep1B
     val imgUrl = ImgUrlUtils.join("/profile/blood_sugar/video1.mp4")
 
     override fun initView() {
-        setMTitle("正确选择佩戴位置")
+        mTitle = "正确选择佩戴位置"
         mBinding.include.setTitle("正确选择佩戴位置")
 
         // This is a static Jzvd setting, so it applies to every Jzvd player in the app.

@@ -132,7 +132,7 @@ class WearStep3ViewModel() :
             // leaves the current list unchanged.
             if (scanEmitBean.code==200) {
                 if(scanEmitBean.result.isNotEmpty()){//非空
-                    refreshRecycleUI(scanEmitBean.result)
+                    refreshRecycleUI(scanEmitBean.result.toMutableList())
                 }
             }
         }

@@ -37,11 +37,12 @@ import com.zt.sczs.commonview.bean.MeasureReportParamsBean
 import com.zt.sczs.commonview.bean.TypeStartEndTimeBean
 import com.zt.sczs.commonview.dialog.AgreementDialog
 import com.zt.sczs.commonview.marker.DetailsMarkerView
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.home.R
-import com.zt.sczs.home.activity.HealthBikeHelpActivity
-import com.zt.sczs.home.activity.MeasureActivity
+import com.zt.sczs.home.activity.MeasureWeightActivity
+import com.zt.sczs.home.activity.bloodsugar.DeviceHelpDetailActivity
 import com.zt.sczs.home.activity.MeasureReportActivity
 import com.zt.sczs.home.activity.WeightActivity
 import com.zt.sczs.home.databinding.ActivityWeightBinding
@@ -71,8 +72,8 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
     /**
      * Requires the lifecycle owner to be a WeightActivity; the cast is checked on first use.
      */
-    private val mActivity by lazy { mLifecycleOwner as WeightActivity }
-    private val dayLiveData = MutableLiveData<Date>()
+    internal val mActivity by lazy { mLifecycleOwner as WeightActivity }
+    internal val dayLiveData = MutableLiveData<Date>()
     private val weekLiveData = MutableLiveData<Date>()
     private val monthLiveData = MutableLiveData<Date>()
 
@@ -150,7 +151,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
      * Starts as today's day range; refresh rewrites type, start and end in place, and every chart
      * request reads this one object.
      */
-    private val params: TypeStartEndTimeBean by lazy {
+    internal val params: TypeStartEndTimeBean by lazy {
         TypeStartEndTimeBean(
             "day",
             SystemTools.getFormat(Date(), "yyyy-MM-dd 00:00:00"),
@@ -161,8 +162,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
     private val showDateCalendar: Calendar = Calendar.getInstance()
 
     override fun initView() {
-        setMTitle("体重管理")
-
+        mTitle = "体重管理"
         mBinding.lineChart.setNoDataText(
             "暂无数据"
         ) //no data set
@@ -184,14 +184,14 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
             // opens only when both pass.
             checkLocationPesmission { checkBluetooth {
 
-                it.context.jump<MeasureActivity>()
+                it.context.jump<MeasureWeightActivity>()
 
             } }
         }
 
         mBinding.tvHelp.singleClick {
 
-            it.context.jump<HealthBikeHelpActivity>(1)
+            it.context.jump<DeviceHelpDetailActivity>(1)
         }
 
         mBinding.flMore.singleClick {
@@ -301,7 +301,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
 
     }
 
-    private fun colorSet(
+    internal fun colorSet(
         text: TextView,
         textIndex: TextView
     ) {
@@ -357,7 +357,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
         return unit
     }
     //查看蓝牙设备
-    private fun checkBluetooth(block: () -> Unit) {
+    internal fun checkBluetooth(block: () -> Unit) {
         val bluetoothManager = mActivity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val bluetoothAdapter = bluetoothManager.adapter
         when{
@@ -409,7 +409,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
 
     }
 
-    private fun checkLocationPesmission(block: () -> Unit) {
+    internal fun checkLocationPesmission(block: () -> Unit) {
 
         XXPermissions.with(mActivity)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -437,7 +437,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
     }
 
 
-    private fun initAnimMagicprogress(percent: Float, weight: Double) {
+    internal fun initAnimMagicprogress(percent: Float, weight: Double) {
 
         val set = AnimatorSet()
 
@@ -478,7 +478,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
             // catch swallows errors, so a failed request ends the flow with no UI change;
             // collectLatest drops work for an older emission once a newer one arrives.
             mRepository.getLastFatScaleData().onStart {
-            }.transform { emit(it) }.catch { throwable ->
+            }.transform { emit(ApiResult.Success(CommonTransformHandler(it))) }.catch { throwable ->
             }.onCompletion {
             }.collectLatest {
                 when (it) {
@@ -528,7 +528,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
 
         }
     }
-    private fun go(fatScaleBean: FatScaleBean) {
+    internal fun go(fatScaleBean: FatScaleBean) {
         // Sex "1" maps to 女, any other value to 男.
         val bean = MeasureReportParamsBean(
             UserUtils.currentUserHeight,
@@ -568,7 +568,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
         intent.putExtra("time", fatScaleBean.createTime)
         mActivity.startActivity(intent)
     }
-    private fun getStatus(fatScaleBean: FatScaleBean?) {
+    internal fun getStatus(fatScaleBean: FatScaleBean?) {
         viewModelScope.launch {
             val bean = MeasureReportParamsBean(
                 UserUtils.currentUserHeight,
@@ -583,7 +583,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
             bean.typeMuscleMass = fatScaleBean?.muscleMass.toString()
             bean.typeWater = fatScaleBean?.bodyWater.toString()
             mRepository.getMeasureData(bean).onStart {
-            }.transform { emit(it) }.catch { throwable ->
+            }.transform { emit(ApiResult.Success(CommonTransformHandler(it))) }.catch { throwable ->
             }.onCompletion {
             }.collectLatest {
                 when (it) {
@@ -594,10 +594,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
                         if (it.data == null) {
                             return@collectLatest
                         }
-                        setTextStatus(it.data!!.bmiDes, mBinding.tvBmiStatus)
-                        setTextStatus(it.data!!.fatDeses, mBinding.tvFatRateStatus)
-                        setTextStatus(it.data!!.bweDes, mBinding.tvKgmStatus)
-                        setTextStatus(it.data!!.wdesc, mBinding.tvWaterStatus)
+                        updateStatus(this@WeightViewModel, it.data!!.toMutableList())
 
                     }
 
@@ -614,7 +611,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
 
 
     }
-    private fun setTextStatus(name: String, textView: TextView) {
+    internal fun setTextStatus(name: String, textView: TextView) {
         when {
             // The first matching branch wins, so order counts: a text holding "严重偏低" is caught by
             // the "偏低" check above it. Low and unrecognised texts both get the blue background.
@@ -661,7 +658,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
             }
         }
     }
-    private fun initChart(linechart:LineChart,datas:List<InfluxData>) {
+    internal fun initChart(linechart:LineChart,datas:List<InfluxData>) {
         linechart.clear()
         linechart.setScaleMinima(1f, 1f)
         linechart.resetTracking()
@@ -933,7 +930,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
             }
         }
     }
-    private fun refresh() {
+    internal fun refresh() {
         when (params.type) {
             "day" -> {
                 // Until a day has been picked, the day view makes no request and stops here.
@@ -1015,7 +1012,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
         return calendar.time
     }
 
-    private fun showDatePickerDialog() {
+    internal fun showDatePickerDialog() {
         // Flags are year, month, day, hour, minute, second; the month view hides the day column.
         var type = booleanArrayOf(true, true, true, false, false, false)
         var tittle = "日"
@@ -1081,7 +1078,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
         viewModelScope.launch {
             // Errors are swallowed by catch, leaving the chart as it was.
             mRepository.getRunChartData(params).onStart {
-            }.transform { emit(it) }.catch { throwable ->
+            }.transform { emit(ApiResult.Success(CommonTransformHandler(it))) }.catch { throwable ->
             }.onCompletion {
             }.collectLatest {
                 when (it) {
@@ -1097,7 +1094,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
                         try {
                             // Any exception while drawing is swallowed and the chart stays as far
                             // as initChart got; null data draws as an empty list.
-                            initChart(mBinding.lineChart, it.data ?: mutableListOf())
+                            showRunChart(it.data)
 
                         } catch (e: java.lang.Exception) {
 

@@ -6,7 +6,7 @@ import com.zt.sczs.commonview.bean.WeightResultBean
 /**
  * A null bean leaves the chart as it was, because initChart is not called.
  */
-private fun WeightViewModel.showRunChart(bean: WeightResultBean?) {
+internal fun WeightViewModel.showRunChart(bean: WeightResultBean?) {
     bean?.let {
         // A new list on every call, so points from a previously selected index never carry over.
         val datas = ArrayList<InfluxData>()
@@ -25,91 +25,91 @@ private fun WeightViewModel.showRunChart(bean: WeightResultBean?) {
                     )
                 }
                 // An empty series is still passed to initChart rather than skipped.
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "ffm" -> {
                 bean.ffm.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "fatMass" -> {
                 bean.fatMass.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "fatRate" -> {
                 bean.fatRate.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "bmr" -> {
                 bean.bmr.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "skeWeight" -> {
                 bean.skeWeight.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "skeMuscleRate" -> {
                 bean.skeMuscleRate.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "muscleMass" -> {
                 bean.muscleMass.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "protein" -> {
                 bean.protein.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "bodyWater" -> {
                 bean.bodyWater.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "visceralFatLevel" -> {
                 bean.visceralFatLevel.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "bmi" -> {
                 bean.bmi.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "subFat" -> {
                 bean.subFat.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "bodyAge" -> {
                 bean.bodyAge.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
             "ci" -> {
                 bean.ci.forEach {
                     datas.add(InfluxData(it.time, (it.value ?: 0.0f).toFloat()))
                 }
-                mBinding.lineChart.initChart(datas)
+                initChart(mBinding.lineChart, datas)
             }
         }
     }

@@ -63,7 +63,7 @@ class ScreenPopWindow : PopupWindow {
     }
 
     fun showPop(view: View, weight: Double){
-        weightTv?.let { it.text = SystemTools.decimalHandler(weight,2,false) + "kg"  }
+        weightTv?.let { it.text = "${SystemTools.decimalHandler(weight,2,false)}kg"  }
         // While the window is already showing, repeated calls only update the weight text, so live
         // readings can be pushed without showing it again.
         if(!isShowing){

@@ -755,7 +755,7 @@ interface BusiAPI {
     @GET("busi/fatScale/list")
     suspend fun getWeightMeasureRecordData(
         @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int,
-        @Query("createTime") createTime: String,
+        @Query("createTime") createTime: String?,
     ): HttpResponse<PageResultListData<FatScaleBean>>
 
     /**
@@ -873,7 +873,7 @@ interface BusiAPI {
     suspend fun familyZoneList(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("memberName") memberName: String
+        @Query("memberName") memberName: String?
     ): HttpResponse<PageResultListData<FamilyMemberBean>>
 
     /**
