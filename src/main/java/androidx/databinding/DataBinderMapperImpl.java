@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zt.sczs.message.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.service.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.shop.DataBinderMapperImpl());
+        addMapper(new com.zt.sczs.mine.DataBinderMapperImpl());
     }
 }
