@@ -1,5 +1,9 @@
 package com.zt.sczs.app
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.obvolin.common.view.BaseApplication
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.home.HomeApp
@@ -25,8 +29,23 @@ class App : BaseApplication() {
         MQ_SDKID = "YOUR_MQ_SDK_ID"
         MQ_SDKKEY = "YOUR_MQ_SDK_KEY"
         MQ_EDITION = 1
+        registerRoutes()
         CommonviewApp().init(this)
         HomeApp().init(this)
         MineApp().init(this)
+    }
+
+    /**
+     * ARouter's own discovery (the dex scan, or the register plugin of the Gradle build) finds
+     * nothing here, so its route tables are handed over the way that plugin does, before any
+     * ARouter.init: arouter-api's own two tables, then the app's root table.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (table in listOf(`ARouter$$Root$$arouterapi`::class.java, `ARouter$$Providers$$arouterapi`::class.java,
+            `ARouter$$Root$$app`::class.java)) {
+            register.invoke(null, table.name)
+        }
     }
 }

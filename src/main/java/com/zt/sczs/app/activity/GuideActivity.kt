@@ -21,7 +21,7 @@ class GuideActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        setContentView(R.layout.activity_guide)
         ImmersionBar.with(this).statusBarDarkFont(false).fullScreen(true).navigationBarColor(android.R.color.transparent).init()
         val viewpager = findViewById<ViewPager>(R.id.viewpager)
         viewpager.adapter = VpPagerAdapter()

@@ -176,14 +176,14 @@ object SdkInitUtils {
                     when (intent?.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) {
                         BluetoothAdapter.STATE_OFF -> {
                             if (BleMainProxy.BLE_CUR_CONNECT == null) {
-                                if (!App.instance.isConnect()) {
+                                if (!App.instance.isConnect) {
                                     val mac = UserUtils.deviceMac.isEmpty()
                                 }
                             }
                         }
                         BluetoothAdapter.STATE_ON -> {
                             if (BleMainProxy.BLE_CUR_CONNECT == null) {
-                                if (!App.instance.isConnect()) {
+                                if (!App.instance.isConnect) {
                                     val mac = UserUtils.deviceMac.isEmpty()
                                 }
                             }
