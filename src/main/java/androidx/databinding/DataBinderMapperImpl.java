@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.zt.sczs.app.DataBinderMapperImpl());
         addMapper(new com.obvolin.common.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.commonview.DataBinderMapperImpl());
         addMapper(new com.zt.sczs.home.DataBinderMapperImpl());

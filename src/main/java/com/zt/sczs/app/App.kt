@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.obvolin.common.view.BaseApplication
+import com.zt.sczs.app.utils.SdkInitUtils
 import com.zt.sczs.commonview.CommonviewApp
+import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.home.HomeApp
 import com.zt.sczs.mine.MineApp
 
@@ -33,6 +35,8 @@ class App : BaseApplication() {
         CommonviewApp().init(this)
         HomeApp().init(this)
         MineApp().init(this)
+        // After the user's consent (SplashActivity's policy dialog) the SDKs start with the app.
+        if (UserUtils.getDialogAgree()) SdkInitUtils.initSDK { }
     }
 
     /**
