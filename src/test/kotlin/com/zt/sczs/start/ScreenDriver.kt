@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.widget.Toast
 import java.io.File
 import java.time.Duration
 
@@ -29,6 +31,7 @@ class ScreenDriver(private val app: Application, private val out: File) {
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private val resumed = ArrayList<Activity>()
     private var shot = 0
+    private var lastToast: Toast? = null
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -57,8 +60,11 @@ class ScreenDriver(private val app: Application, private val out: File) {
         controllers[controller.get()] = controller
     }
 
-    /** Runs the main looper, starts what the app started and finishes what it finished, until still. */
-    fun settle(millis: Long = 600) {
+    /**
+     * Runs the main looper, starts what the app started and finishes what it finished, until still
+     * for [millis] (longer than the app's 800 ms click debounce, as a user's pause between taps).
+     */
+    fun settle(millis: Long = 900) {
         var quiet = 0L
         while (quiet < millis) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -76,7 +82,9 @@ class ScreenDriver(private val app: Application, private val out: File) {
     fun step(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
-            "tap" -> find(arg)?.performClick() ?: println("no view '$arg' to tap")
+            // as a touch does, the click goes to the view or its nearest clickable parent
+            "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                ?: println("no view '$arg' to tap")
             "type" -> {
                 val (name, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 (find(name) as? EditText)?.setText(text) ?: println("no text field '$name'")
@@ -108,9 +116,9 @@ class ScreenDriver(private val app: Application, private val out: File) {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
-    /** The visible view whose id name is [key], else the one whose text is [key]; dialogs first. */
+    /** The visible view whose id name is [key], else the one whose text is [key]; topmost first. */
     private fun find(key: String): View? {
-        val views = roots().reversed().flatMap { visible(it).toList() }
+        val views = roots().reversed().flatMap { visible(it).toList().reversed() }
         return views.firstOrNull { idName(it) == key }
             ?: views.firstOrNull { it is TextView && it.text?.toString() == key }
             ?: views.firstOrNull { it is TextView && it.text?.toString()?.contains(key) == true }
@@ -120,6 +128,10 @@ class ScreenDriver(private val app: Application, private val out: File) {
     fun print(label: String): String {
         val text = StringBuilder("== $label: ${current?.javaClass?.name ?: "(no activity)"}\n")
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { text.append("   dialog ${it.javaClass.simpleName}\n") }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            text.append("   toast \"${ShadowToast.getTextOfLatestToast()}\"\n")
+        }
         for (root in roots()) {
             for (v in visible(root)) {
                 val id = idName(v)

@@ -13,6 +13,7 @@ import java.io.File
  * The start command (README): the backend stand-in on this machine, then the app from its
  * launcher, then the user's steps, printing the screen after each.
  *   mvn -q test -Dtest=Start -Dsteps="tap:tv_agree;wait:1500" [-Dport=8080]
+ * In a step, {sms:PHONE} is the last SMS code the stand-in sent to PHONE.
  * Screenshots go to target/start/NN.png; SMS codes the stand-in "sends" are printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +30,10 @@ class Start {
             val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
             driver.launch()
             driver.print("start")
-            System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach {
-                driver.step(it)
-                driver.print(it)
+            System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
+                // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
+                driver.step(Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" })
+                driver.print(step)
             }
         } finally {
             StubServer.stop()
