@@ -2,7 +2,9 @@
 // sport of one half hour.
 package com.evmero.protocol.model.datas;
 
-public class HalfHourSportData {
+// Final: the app's Retrofit interfaces take a List of it, which Kotlin passes to Retrofit without a
+// wildcard (refused by Retrofit) only for a final class.
+public final class HalfHourSportData {
     public String date;
     public TimeData mTime;
     public int stepValue;

@@ -2,7 +2,9 @@
 // minute of a sport-mode session.
 package com.evmero.protocol.model.datas;
 
-public class SportModelOriginItemData {
+// Final: the app's Retrofit interfaces take a List of it, which Kotlin passes to Retrofit without a
+// wildcard (refused by Retrofit) only for a final class.
+public final class SportModelOriginItemData {
     public int crc;
     public String time;
     public int rate;
