@@ -64,6 +64,7 @@ class HrWaringSettingViewModelTest {
         idle()
         val binding = activity.mDataBinding
         assertEquals("120bpm", binding.tvHr.text.toString())
+        com.obvolin.common.common.utils.lastClickTime = 0 // clicks of earlier tests don't hold this one back
         binding.rl.performClick()
         val picker = views(ShadowDialog.getLatestDialog().window!!.decorView)
         picker.filterIsInstance<WheelView>()[0].currentItem = 60
