@@ -39,6 +39,9 @@ object StubServer {
         http.start()
         server = http
         store = Store("http://127.0.0.1:${http.address.port}/")
+        // it serves the WeChat and map paths too: the app's settings for those hosts point here
+        System.setProperty("app.wechat.url", baseUrl)
+        System.setProperty("app.amap.url", baseUrl)
         return baseUrl
     }
 

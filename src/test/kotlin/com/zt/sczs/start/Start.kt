@@ -22,10 +22,7 @@ class Start {
     @Test
     fun start() {
         com.zt.sczs.stub.server.SendApiHandler.printCodes = true
-        val base = StubServer.start(System.getProperty("port", "0").toInt())
-        App.instance.SERVER_URL = base
-        System.setProperty("app.wechat.url", base)
-        System.setProperty("app.amap.url", base)
+        App.instance.SERVER_URL = StubServer.start(System.getProperty("port", "0").toInt())
         try {
             val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
             driver.launch()
