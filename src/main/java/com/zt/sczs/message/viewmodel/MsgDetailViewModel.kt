@@ -141,7 +141,7 @@ class MsgDetailViewModel : BaseViewModel<MsgDetailRepository, ActivityMsgDetailB
                             .userId(param.fromUserId)
                     else Param.Builder()
 
-                handInvite(build.build())
+                if (type == "FAMILY_APPLY") handApply(build.build()) else handInvite(build.build())
             }
             mBinding.tvRefuse.singleClick {
                 val build =
@@ -159,7 +159,7 @@ class MsgDetailViewModel : BaseViewModel<MsgDetailRepository, ActivityMsgDetailB
                             .userId(param.fromUserId)
                     else Param.Builder()
 
-                handInvite(build.build())
+                if (type == "FAMILY_APPLY") handApply(build.build()) else handInvite(build.build())
             }
         } else if (param.type == "OPERATION" && param.rst != null) {
             mBinding.rlButton.visibility = View.GONE

@@ -378,10 +378,9 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
                 .onCompletion { }
                 .collectLatest {
                     // The server reports everything of this type as read, so the loaded rows are
-                    // marked read locally instead of being fetched again.
-                    adapter?.datas?.forEach { bean -> bean.readStatus = 1 }
+                    // marked read locally instead of being fetched again; the counts are told.
+                    onAllReadSuccess()
                     haveUnReadMsg = false
-                    adapter?.notifyDataSetChanged()
                 }
         }
     }
@@ -399,6 +398,7 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
                     total = 0
                     adapter?.clearAllData()
                     deleteBtnVisibilitySet()
+                    onClearAllSuccess()
                 }
 
         }
