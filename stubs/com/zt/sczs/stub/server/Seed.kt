@@ -12,8 +12,9 @@ internal class Seed {
     val dicts: Map<String, List<Pair<String, String>>> = mapOf(
         "sys_user_sex" to listOf("男" to "0", "女" to "1"),
         "busi_blood_type" to listOf("A型" to "A", "B型" to "B", "AB型" to "AB", "O型" to "O", "其他" to "OTHER"),
-        "busi_medical_history" to listOf("无" to "NONE", "高血压" to "HYPERTENSION", "糖尿病" to "DIABETES", "高血脂" to "HYPERLIPIDEMIA", "心脏病" to "HEART"),
-        "busi_emergency_contact_relation" to listOf("父母" to "PARENT", "配偶" to "SPOUSE", "子女" to "CHILD", "朋友" to "FRIEND", "其他" to "OTHER"),
+        "busi_medical_history" to listOf("无病史" to "NONE", "高血压" to "HYPERTENSION", "糖尿病" to "DIABETES", "高血脂" to "HYPERLIPIDEMIA", "心脏病" to "HEART"),
+        // the app keeps and shows a contact's relation as its value
+        "busi_emergency_contact_relation" to listOf("父母", "配偶", "子女", "朋友", "其他").map { it to it },
         "busi_zkabout" to listOf("客服电话(示例)" to "000-00000000", "官方网站(示例)" to "https://example.com", "版本说明(示例)" to "示例版本"),
         "busi_drug_name" to listOf("示例药品A" to "SAMPLE_DRUG_A", "示例药品B" to "SAMPLE_DRUG_B", "示例药品C" to "SAMPLE_DRUG_C"),
         "busi_sport_type" to listOf("步行" to "WALK", "跑步" to "RUN", "骑行" to "CYCLE", "游泳" to "SWIM"),
@@ -28,7 +29,7 @@ internal class Seed {
 
     val doctors: List<JsonObject> = listOf("示例医生甲" to "内科", "示例医生乙" to "营养科", "示例医生丙" to "心内科").map { (name, major) ->
         obj("id" to id++, "name" to name, "tel" to "000-0000000${id}", "photo" to null, "skill" to "示例擅长：$major 常见病",
-            "introduce" to "这是一位示例医生的简介。", "number" to "SAMPLE-$id", "company" to "示例医院", "major" to major, "workYears" to 10)
+            "introduce" to "这是一位示例医生的简介。", "number" to "${id * 40}", "company" to "示例医院", "major" to major, "workYears" to 10)
     }
 
     /** Health readings (type HEALTH). */

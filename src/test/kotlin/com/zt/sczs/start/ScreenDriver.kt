@@ -53,11 +53,24 @@ class ScreenDriver(private val app: Application, private val out: File) {
         settle()
     }
 
+    /** The activity that started each one, which gets its result when it finishes. */
+    private val callers = HashMap<Activity, Activity>()
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current?.let { controllers[it]?.pause()?.stop() }
+        val caller = current
+        caller?.let { controllers[it]?.pause()?.stop() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers[controller.get()] = controller
+        caller?.let { callers[controller.get()] = it }
+    }
+
+    /** As Android does, a finished activity started for a result hands its result to its caller. */
+    private fun deliverResult(finished: Activity) {
+        val caller = callers.remove(finished) ?: return
+        val shadow = shadowOf(finished)
+        // throws when the caller did not start it for a result
+        runCatching { shadowOf(caller).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent) }
     }
 
     /**
@@ -72,6 +85,7 @@ class ScreenDriver(private val app: Application, private val out: File) {
             shadowOf(app).nextStartedActivity?.let { start(it); changed = true }
             controllers.values.firstOrNull { it.get().isFinishing && !it.get().isDestroyed }?.let {
                 it.pause().stop().destroy()
+                deliverResult(it.get())
                 controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
                 changed = true
             }

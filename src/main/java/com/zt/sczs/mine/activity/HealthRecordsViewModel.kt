@@ -195,6 +195,8 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                             mBinding.tvWoman.setCompoundDrawablesWithIntrinsicBounds(null, null, mActivity?.resources?.getDrawable(com.zt.sczs.commonview.R.mipmap.icon_yun_pre), null)
                         }
                     }
+                    // Shows the kept archive and loads the dictionaries and the doctors to pick from.
+                    ArchivesBeanHandler(this@HealthRecordsViewModel)(it)
                 }
 
                 // Adapters are built only once, from the first response's dict lists. On later
@@ -526,8 +528,8 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                     UserManager.setBloodType(mineArchivesBeanCommit.bloodType)
                     UserManager.setMedicalHistory(mineArchivesBeanCommit.medicalHistory)
                 }
-                ToastUtils.showShort(it, mActivity)
-                mActivity?.finish()
+                // A kept archive completes the user's information (onSaveSuccess finishes).
+                if (it != null) onSaveSuccess(this@HealthRecordsViewModel, it) else mActivity?.finish()
             }
         }
     }

@@ -171,7 +171,7 @@ class UrgentContactsViewModel :
                 }
             } else if (mBinding.smartrefreshlayout.isLoading) {
                 adapter?.addDatas(datas)
-            } else if (mBinding.smartrefreshlayout.isRefreshing) {
+            } else { // a refresh, or the reload after a contact was added, changed or deleted
                 adapter?.refreshDatas(datas)
             }
         }
