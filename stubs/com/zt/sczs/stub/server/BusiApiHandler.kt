@@ -583,7 +583,9 @@ internal class BusiApiHandler : Routes() {
         get("busi/survey/getQuestion/{type}/{tag}") { store.seed.surveys[p("tag")] ?: throw Biz("问卷不存在") }
         post("busi/survey/detail") {
             val o = obj()
-            obj("blankSurvey" to listOf(group(this, o.int("surveyId"), o.int("groupId"))), "ratingStatus" to "0")
+            val group = group(this, o.int("surveyId"), o.int("groupId"))
+            // "0": a scored group, whose answers get a score; other groups are data the user keeps
+            obj("blankSurvey" to listOf(group), "ratingStatus" to if (scored(group).isEmpty()) "1" else "0")
         }
         // OptionSaveParamsBean[] -> the submit id; the answers of one group of one questionnaire
         post("busi/survey/answer") {
@@ -609,7 +611,7 @@ internal class BusiApiHandler : Routes() {
             val submit = store.get("surveyAnswer", uid, p("submitId").toIntOrNull())?.o ?: throw Biz("答卷不存在")
             val group = group(this, submit.int("surveyId"), submit.int("groupId"))
             val options = group.getAsJsonArray("questionList").flatMap { it.asJsonObject.getAsJsonArray("optionList") }.map { it.asJsonObject }
-            val detail = group.getAsJsonArray("questionList").map { it.asJsonObject }.map { q ->
+            val detail = scored(group).map { q ->
                 val score = submit.getAsJsonArray("answers").map { it.asJsonObject }.filter { it.int("questionId") == q.int("id") }
                     .sumOf { a -> options.firstOrNull { it.int("id") == a.int("optionId") }?.dbl("score") ?: 0.0 }
                 obj("qTitle" to q.str("qTitle"), "scoreValue" to score, "scoreExplain" to "本题得分 ${score.toInt()}（示例说明）", "scoreAdvice" to "示例建议")
@@ -678,6 +680,9 @@ internal class BusiApiHandler : Routes() {
     private fun group(c: Call, surveyId: Int?, groupId: Int?): JsonObject =
         c.store.seed.surveys.values.firstOrNull { it.int("id") == surveyId }?.getAsJsonArray("groupList")
             ?.map { it.asJsonObject }?.firstOrNull { it.int("id") == groupId } ?: throw Biz("问卷不存在")
+
+    /** The questions of a group whose options carry scores (score_radio, score_checkbox). */
+    private fun scored(group: JsonObject) = group.getAsJsonArray("questionList").map { it.asJsonObject }.filter { it.str("type")!!.startsWith("score_") }
 
     private fun favorite(c: Call, type: String?, id: Int?) = c.store.of("favorite", c.uid).firstOrNull { it.o.str("type") == type && it.o.int("favoriteId") == id }
     private fun doctor(c: Call, d: JsonObject) = d.deepCopy().apply { set("favoriteFlag", favorite(c, "DOCTOR", d.int("id")) != null); set("mCollect", false) }

@@ -56,24 +56,53 @@ internal class Seed {
         }
     }
 
-    /** Questionnaires by tag: one group of three scored single-choice questions (score_radio), options scored 0 to 3. */
+    /**
+     * Questionnaires by tag: one group of three scored single-choice questions (score_radio), options scored 0 to 3;
+     * the weight questionnaire has groups of basic data, body data and a scored part of each kind of question.
+     */
     val surveys: Map<String, JsonObject> = listOf(
         "health_evaluate" to "体重测评", "high_blood_sugar" to "高血糖测评", "high_blood_pressure" to "高血压测评",
         "high_blood_fat" to "高血脂测评", "pizb_sleep" to "睡眠测评", "anxiety" to "焦虑测评", "depression" to "抑郁测评",
         "body_posture" to "体型体态测评",
     ).associate { (tag, title) ->
+        tag to if (tag == "health_evaluate") survey(title, listOf(
+            "基本资料" to listOf(
+                Question("性别", "radio", listOf("男" to 0, "女" to 0)),
+                Question("出生日期", "date", timeFormat = "yyyy-MM-dd"),
+                Question("职业", "input"),
+                Question("既往病史", "checkbox", listOf("无" to 0, "高血压" to 0, "糖尿病" to 0, "高血脂" to 0))),
+            "初始生理信息" to listOf(
+                Question("身高", "input", unit = "cm", uniTag = "health_height"),
+                Question("体重", "input", unit = "kg", uniTag = "health_weigth"),
+                Question("BMI", "input", uniTag = "health_bmi")),
+            "$title 示例问卷" to listOf(
+                Question("您平时的饮食口味是？(示例)", "score_radio", listOf("清淡" to 0, "适中" to 1, "偏油腻" to 2, "重油重盐" to 3)),
+                Question("以下哪些情况符合您？(示例)", "score_checkbox", listOf("经常吃夜宵" to 1, "常喝含糖饮料" to 1, "久坐少动" to 2, "以上都没有" to 0)),
+                Question("您每天步行多少分钟？", "input", unit = "分钟"),
+                Question("您上次称体重的日期", "date", timeFormat = "yyyy-MM-dd"))))
+        else survey(title, listOf("$title 示例分组" to (1..3).map { q ->
+            Question("$title 示例问题 $q", "score_radio", listOf("从不", "偶尔", "经常", "总是").mapIndexed { score, label -> label to score })
+        }))
+    }
+
+    /** A question: its type as the app reads it, options (label, score); input and date questions have one blank option for the answer. */
+    class Question(val title: String, val type: String, val options: List<Pair<String, Int>> = listOf("" to 0),
+                   val unit: String? = null, val timeFormat: String? = null, val uniTag: String? = null)
+
+    private fun survey(title: String, groups: List<Pair<String, List<Question>>>): JsonObject {
         val surveyId = id++
-        val groupId = id++
-        val questions = (1..3).map { q ->
-            val questionId = id++
-            obj("id" to questionId, "surveyId" to surveyId, "groupId" to groupId, "qTitle" to "$title 示例问题 $q", "type" to "score_radio",
-                "uniTag" to "q$q", "optionList" to listOf("从不", "偶尔", "经常", "总是").mapIndexed { score, label ->
-                    obj("id" to id++, "surveyId" to surveyId, "groupId" to groupId, "questionId" to questionId, "label" to label,
-                        "checked" to 0, "score" to score)
-                })
-        }
-        tag to obj("id" to surveyId, "title" to title, "groupList" to listOf(
-            obj("id" to groupId, "surveyId" to surveyId, "groupTitle" to "$title 示例分组", "questionList" to questions)))
+        return obj("id" to surveyId, "title" to title, "groupList" to groups.map { (groupTitle, questions) ->
+            val groupId = id++
+            obj("id" to groupId, "surveyId" to surveyId, "groupTitle" to groupTitle, "questionList" to questions.mapIndexed { n, q ->
+                val questionId = id++
+                obj("id" to questionId, "surveyId" to surveyId, "groupId" to groupId, "qTitle" to q.title, "type" to q.type,
+                    "unit" to q.unit, "timeFormat" to q.timeFormat, "uniTag" to (q.uniTag ?: "q${n + 1}"),
+                    "optionList" to q.options.map { (label, score) ->
+                        obj("id" to id++, "surveyId" to surveyId, "groupId" to groupId, "questionId" to questionId, "label" to label,
+                            "checked" to 0, "score" to score)
+                    })
+            })
+        })
     }
 
     /** Score levels of a questionnaire total: (upper bound inclusive, level, explanation, advice). */

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -130,9 +131,15 @@ class ScreenDriver(private val app: Application, private val out: File) {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
-    /** The visible view whose id name is [key], else the one whose text is [key]; topmost first. */
+    /**
+     * The visible view whose id name is [key], else the one whose text is [key]; topmost first.
+     * "name#N" is the Nth visible view with that id name, in screen order (rows of a list).
+     */
     private fun find(key: String): View? {
         val views = roots().reversed().flatMap { visible(it).toList().reversed() }
+        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m ->
+            views.reversed().filter { idName(it) == m.groupValues[1] }.getOrNull(m.groupValues[2].toInt() - 1)?.let { return it }
+        }
         return views.firstOrNull { idName(it) == key }
             ?: views.firstOrNull { it is TextView && it.text?.toString() == key }
             ?: views.firstOrNull { it is TextView && it.text?.toString()?.contains(key) == true }
@@ -150,6 +157,9 @@ class ScreenDriver(private val app: Application, private val out: File) {
             for (v in visible(root)) {
                 val id = idName(v)
                 val words = when (v) {
+                    // Robolectric draws no page: the text of the HTML the app loaded stands for it
+                    is WebView -> shadowOf(v).lastLoadDataWithBaseURL?.data?.replace(Regex("<style.*?</style>|<[^>]*>"), " ")
+                        ?.replace(Regex("\\s+"), " ")?.trim()?.takeIf { it.isNotEmpty() }?.let { "page \"$it\"" }
                     is EditText -> "\"${v.text}\"" + (v.hint?.let { " hint \"$it\"" } ?: "")
                     is TextView -> v.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }
                     else -> null
