@@ -750,14 +750,15 @@ internal class BusiApiHandler : Routes() {
             obj("isOccupied" to (holder != null), "unionId" to wx.str("unionid"), "nickname" to (holder?.str("userName") ?: wx.str("nickname")),
                 "phoneNum" to user.str("phonenumber"))
         }
-        // PhoneParams(phone, code): the code sent with type "update" to the new phone
+        // PhoneParams(phone, code): the code sent with type "update" to the new phone; the answer is
+        // a new token for the account (the app keeps it as its session)
         post("busi/my/updatephone") {
             val o = obj()
             val phone = o.str("phone")?.takeIf { it.matches(Regex("1\\d{10}")) } ?: throw Biz("手机号码不正确")
             store.useCode(phone, o.str("code"), "update")
             if (store.userByPhone(phone) != null) throw Biz("该手机号已注册")
             user.set("phonenumber", phone)
-            "修改成功"
+            store.login(uid)
         }
     }
 

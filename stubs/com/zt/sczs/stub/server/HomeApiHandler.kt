@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (no server can be had here): HomeAPI, sign-in. Login and register
-// accept only the SMS code sent for that phone; each issues a token.
+// accept only the SMS code sent for that phone; each issues a token. Registering with a WeChat
+// identity (a WeChat login binding a phone) binds it to the phone's account if there is one.
 package com.zt.sczs.stub.server
 
 internal class HomeApiHandler : Routes() {
@@ -21,11 +22,20 @@ internal class HomeApiHandler : Routes() {
             val phone = o.str("phonenumber")?.takeIf { it.matches(Regex("1\\d{10}")) } ?: throw Biz("手机号码不正确")
             if (o.str("invitationCode") == null) throw Biz("请输入邀请码")
             store.useCode(phone, o.str("code"), "register", "binding")
+            val wechat = o.str("thirdType") == "weChat" && o.str("unionId") != null
+            // A WeChat login binding a phone that already has an account: that account gets the WeChat.
+            if (wechat && store.users.any { it.str("phonenumber") != phone && it.str("unionId") == o.str("unionId") }) throw Biz("该微信已绑定其他账号")
+            store.userByPhone(phone)?.takeIf { wechat }?.let { holder ->
+                if (holder.str("unionId") != null && holder.str("unionId") != o.str("unionId")) throw Biz("该手机号已绑定其他微信")
+                holder.set("unionId", o.str("unionId"))
+                holder.set("openId", o.str("thirdKey"))
+                val uid = holder.int("userId")!!
+                return@post obj("userId" to uid.toString(), "phone" to phone, "token" to store.login(uid))
+            }
             if (store.userByPhone(phone) != null) throw Biz("该手机号已注册")
             val user = store.newUser(phone, o.str("userName"))
             user.set("invitationCode", o.str("invitationCode"))
-            if (o.str("thirdType") == "weChat" && o.str("unionId") != null) {
-                if (store.users.any { it.str("unionId") == o.str("unionId") }) throw Biz("该微信已绑定其他账号")
+            if (wechat) {
                 user.set("unionId", o.str("unionId"))
                 user.set("openId", o.str("thirdKey"))
                 user.set("avatar", o.str("thirdHeadImg"))

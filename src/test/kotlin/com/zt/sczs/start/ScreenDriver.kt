@@ -4,15 +4,28 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.zt.sczs.jczk.wxapi.WXEntryActivity
+import com.zt.sczs.stub.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.Toast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -27,11 +42,13 @@ import java.time.Duration
  * types, goes back and waits, and prints the screen it reaches (activity, dialogs, the texts and
  * ids of the visible views) with a screenshot.
  */
-class ScreenDriver(private val app: Application, private val out: File) {
+class ScreenDriver(private val app: Application, private val out: File, private val pause: Long = 900) {
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private val resumed = ArrayList<Activity>()
     private var shot = 0
     private var lastToast: Toast? = null
+    /** What the app asked of another app (the camera, the dialer...), with the activity asking. */
+    private var outside: Pair<Activity, Intent>? = null
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -44,6 +61,12 @@ class ScreenDriver(private val app: Application, private val out: File) {
             override fun onActivityDestroyed(a: Activity) { resumed.remove(a); controllers.remove(a) }
         })
         out.mkdirs()
+        PhoneMedia.install()
+        // the WeChat app is on the phone: the app's WeChat SDK hands it auth requests
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = WECHAT
+            applicationInfo = ApplicationInfo().apply { packageName = WECHAT }
+        })
     }
 
     val current: Activity? get() = resumed.lastOrNull { !it.isFinishing } ?: controllers.keys.lastOrNull { !it.isFinishing }
@@ -62,34 +85,90 @@ class ScreenDriver(private val app: Application, private val out: File) {
 
     /**
      * Runs the main looper, starts what the app started and finishes what it finished, until still
-     * for [millis] (longer than the app's 800 ms click debounce, as a user's pause between taps).
+     * for [millis] (by default longer than the app's 800 ms click debounce, as a user's pause
+     * between taps).
      */
-    fun settle(millis: Long = 900) {
+    fun settle(millis: Long = pause) {
         var quiet = 0L
         while (quiet < millis) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
-            shadowOf(app).nextStartedActivity?.let { start(it); changed = true }
-            controllers.values.firstOrNull { it.get().isFinishing && !it.get().isDestroyed }?.let {
-                it.pause().stop().destroy()
-                controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
+            shadowOf(app).nextStartedActivity?.let {
+                if (it.component?.packageName == app.packageName) start(it) else outside = current!! to it
                 changed = true
             }
+            if (closeFinished()) changed = true
             if (changed) quiet = 0 else { Thread.sleep(50); quiet += 50 }
         }
+    }
+
+    /** Closes an activity that finished and brings back the one under it; false if none finished. */
+    private fun closeFinished(): Boolean {
+        val finished = controllers.values.firstOrNull { it.get().isFinishing && !it.get().isDestroyed } ?: return false
+        finished.pause().stop().destroy()
+        controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
+        return true
     }
 
     fun step(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
             // as a touch does, the click goes to the view or its nearest clickable parent
-            "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                ?: println("no view '$arg' to tap")
+            "tap" -> tap(arg)
             "type" -> {
                 val (name, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 (find(name) as? EditText)?.setText(text) ?: println("no text field '$name'")
             }
             "back" -> current?.onBackPressed()
+            // a drag on the Nth shown picker wheel (from 0) until it shows this item
+            "wheel" -> {
+                val (n, value) = arg.split("=", limit = 2).let { p -> p[0].toInt() to p.getOrElse(1) { "" } }
+                val wheel = roots().flatMap { visible(it).toList() }.filterIsInstance<WheelView>().getOrNull(n)
+                val adapter = wheel?.adapter
+                val target = adapter?.let { a -> (0 until a.itemsCount).firstOrNull { a.getItem(it).toString() == value } }
+                if (wheel == null || target == null) println("no wheel $n with '$value'") else {
+                    val x = wheel.width / 2f
+                    val y = wheel.height / 2f
+                    val t = SystemClock.uptimeMillis()
+                    // an item is a seventh of the wheel's height; dragging up brings later items
+                    val end = y - (target - wheel.currentItem) * wheel.height / 7f
+                    for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to end, MotionEvent.ACTION_UP to end)) {
+                        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at, 0))
+                    }
+                }
+            }
+            // the user allows, in the WeChat app, the auth request the app sent it, as this WeChat user
+            // (openid=nickname): WeChat opens the app's WXEntryActivity, whose handler gets the answer
+            "wechat" -> outside?.second?.takeIf { it.component?.packageName == WECHAT }?.let { request ->
+                outside = null
+                val (openId, nickname) = arg.split("=", limit = 2).let { p -> p[0] to p.getOrElse(1) { p[0] } }
+                val asked = SendAuth.Req(request.extras)
+                val resp = SendAuth.Resp().apply {
+                    errCode = BaseResp.ErrCode.ERR_OK
+                    code = StubServer.wechatAuthorize(openId, nickname)
+                    state = asked.state
+                    transaction = asked.transaction
+                }
+                start(Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also(resp::toBundle)))
+                (current as IWXAPIEventHandler).onResp(resp)
+                // the entry screen finished with the answer and is gone before the app acts on it
+                closeFinished()
+            } ?: println("WeChat was asked nothing")
+            // the user logs in with this phone on another phone, so this app's session goes stale
+            "elsewhere" -> {
+                post("send", """{"type":"login","phone":"$arg"}""")
+                post("home/app/login", """{"phone":"$arg","code":"${StubServer.lastCode(arg)}"}""")
+            }
+            // one of the app's screens by its class, as a developer's launch opens it (for screens
+            // nothing in the app opens)
+            "open" -> start(Intent().setClassName(app, arg))
+            // the user grants the app this permission (CAMERA or a full name) in the phone's settings
+            "grant" -> shadowOf(app).grantPermissions(if ('.' in arg) arg else "android.permission.$arg")
+            // the camera app the app opened takes this picture (an image file)
+            "photo" -> outside?.takeIf { it.second.action == MediaStore.ACTION_IMAGE_CAPTURE }?.let { (activity, request) ->
+                outside = null
+                PhoneMedia.shoot(activity, request, File(arg))
+            } ?: println("no camera open")
             "wait" -> {
                 val end = System.currentTimeMillis() + arg.toLong()
                 while (System.currentTimeMillis() < end) {
@@ -97,9 +176,43 @@ class ScreenDriver(private val app: Application, private val out: File) {
                     Thread.sleep(100)
                 }
             }
-            else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms)")
+            else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms, wheel:n=item, open:activity class, grant:permission, photo:file, wechat:openid=nickname, elsewhere:phone)")
         }
         settle()
+    }
+
+    private companion object {
+        const val WECHAT = "com.tencent.mm"
+    }
+
+    private fun wheel(v: WheelView) = v.adapter?.takeIf { it.itemsCount > 0 }?.let { "\"${it.getItem(v.currentItem)}\"" }
+
+    private fun post(path: String, json: String) {
+        val http = URL(StubServer.baseUrl + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(json.toByteArray()) }
+        http.inputStream.use { it.readBytes() }
+    }
+
+    /** As a touch does: the click goes to the view or its nearest clickable parent, or to the list row it is in. */
+    private fun tap(key: String) {
+        val chain = generateSequence(find(key)) { it.parent as? View }.toList()
+        if (chain.isEmpty()) return println("no view '$key' to tap")
+        val clickable = chain.indexOfFirst { it.isClickable }
+        val list = chain.indexOfFirst { it.parent is AdapterView<*> }
+        if (list >= 0 && (clickable < 0 || list < clickable)) {
+            // a list takes a row's click from a touch: down and up on the row
+            val row = chain[list]
+            val x = (row.left + row.width / 2).toFloat()
+            val y = (row.top + row.height / 2).toFloat()
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                (row.parent as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        } else chain.getOrNull(clickable)?.performClick()
     }
 
     private fun roots(): List<View> {
@@ -128,6 +241,7 @@ class ScreenDriver(private val app: Application, private val out: File) {
     fun print(label: String): String {
         val text = StringBuilder("== $label: ${current?.javaClass?.name ?: "(no activity)"}\n")
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { text.append("   dialog ${it.javaClass.simpleName}\n") }
+        outside?.let { text.append("   other app: ${it.second.action ?: it.second.component?.flattenToShortString()}\n") }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
             text.append("   toast \"${ShadowToast.getTextOfLatestToast()}\"\n")
@@ -138,6 +252,9 @@ class ScreenDriver(private val app: Application, private val out: File) {
                 val words = when (v) {
                     is EditText -> "\"${v.text}\"" + (v.hint?.let { " hint \"$it\"" } ?: "")
                     is TextView -> v.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }
+                    is WheelView -> wheel(v)
+                    // a page's text, or the address it loaded
+                    is WebView -> (shadowOf(v).lastLoadDataWithBaseURL?.data?.replace(Regex("<[^>]*>"), " ")?.trim() ?: v.url)?.let { "\"$it\"" }
                     else -> null
                 }
                 val state = if (v is Checkable) (if (v.isChecked) " [on]" else " [off]") else ""

@@ -275,7 +275,7 @@ class LoginViewModel() : BaseViewModel<LoginRepository, ActivityLoginBinding>() 
                 // Loading states are ignored. Success closes the login screen and an error shows
                 // its message.
                 when (it) {
-                    is State.Success<*> -> mActivity.finish()
+                    is State.Success<*> -> CheckBindSuccess(this@LoginViewModel)(it.data as HttpResultOpenPlatform)
                     is State.Error -> ToastUtils.showShort(it.errorMsg, mActivity)
                     else -> {}
                 }

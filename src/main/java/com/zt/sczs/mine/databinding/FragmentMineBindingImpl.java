@@ -116,7 +116,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[32]
             , (android.widget.ImageView) bindings[33]
             , (android.widget.ImageView) bindings[15]
@@ -199,7 +199,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -230,7 +230,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     public void setViewmodel(@Nullable com.zt.sczs.mine.fragment.MineViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
@@ -238,6 +238,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelLiveDataUser((androidx.lifecycle.MutableLiveData<com.zt.sczs.commonview.bean.User>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelLiveDataUser(androidx.lifecycle.MutableLiveData<com.zt.sczs.commonview.bean.User> ViewmodelLiveDataUser, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -248,7 +261,33 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        java.lang.String viewmodelLiveDataUserUserName = null;
+        java.lang.String viewmodelLiveDataUserAvatar = null;
+        java.lang.String imgUrlUtilsJoinViewmodelLiveDataUserAvatar = null;
+        androidx.lifecycle.MutableLiveData<com.zt.sczs.commonview.bean.User> viewmodelLiveDataUser = null;
+        com.zt.sczs.commonview.bean.User viewmodelLiveDataUserGetValue = null;
+        com.zt.sczs.mine.fragment.MineViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // The header shows the user the view model last loaded: name and avatar.
+                if (viewmodel != null) {
+                    viewmodelLiveDataUser = viewmodel.getLiveDataUser();
+                }
+                updateLiveDataRegistration(0, viewmodelLiveDataUser);
+                if (viewmodelLiveDataUser != null) {
+                    viewmodelLiveDataUserGetValue = viewmodelLiveDataUser.getValue();
+                }
+                if (viewmodelLiveDataUserGetValue != null) {
+                    viewmodelLiveDataUserUserName = viewmodelLiveDataUserGetValue.getUserName();
+                    viewmodelLiveDataUserAvatar = viewmodelLiveDataUserGetValue.getAvatar();
+                }
+                imgUrlUtilsJoinViewmodelLiveDataUserAvatar = com.zt.sczs.commonview.utils.ImgUrlUtils.join(viewmodelLiveDataUserAvatar);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.zt.sczs.commonview.utils.glide.ImageViewAttrAdapter.loadCircleImage2(this.ivAvator, imgUrlUtilsJoinViewmodelLiveDataUserAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewmodelLiveDataUserUserName);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
             // The listeners hold no variable, so they are set once per full rebind; a click
             // reads the current view model when it fires.
             this.mboundView1.setOnClickListener(mCallback1);
@@ -358,7 +397,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewmodel.liveDataUser
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -23,6 +23,7 @@ import com.zt.sczs.commonview.bean.CodeParams
 import com.zt.sczs.commonview.bean.ThirdPlatformBindBean
 import com.zt.sczs.commonview.bean.WechatOccupiedBean
 import com.zt.sczs.commonview.utils.AppInfoManagerUtils
+import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.commonview.utils.SystemTools
 import com.zt.sczs.mine.MineApp
 import com.zt.sczs.mine.R
@@ -103,8 +104,9 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
                 .catch { ToastUtils.showShort(it.message ?: "", mActivity) }
                 .onCompletion { WaitDialog.dismiss() }
                 .collectLatest {
-                    // A null payload means no WeChat account is bound.
-                    mBinding.tvWechatView.text = if (it != null) "已绑定" else "未绑定"
+                    // isHave tells whether a WeChat account is bound; the bind button follows it.
+                    mBinding.tvWechatView.text = if (it?.isHave == true) "已绑定" else "未绑定"
+                    it?.let { BindStateHandler(this@AccountManageViewModel).handle(it) }
                 }
         }
     }
@@ -141,11 +143,11 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
         viewModelScope.launch {
             mRepository.bindThirdPlatform(params)
                 .onStart { WaitDialog.show("绑定中...") }
-                .transform { emit(it.data) }
-                .catch { ToastUtils.showShort(it.message ?: "", mActivity) }
+                .transform { emit(CommonTransformHandler(it)) }
+                .catch { BindErrorHandler(this@AccountManageViewModel).handle(it) }
                 .onCompletion { WaitDialog.dismiss() }
                 .collectLatest {
-                    callback()
+                    BindSuccessHandler(callback, this@AccountManageViewModel).run()
                     // Reloads the bind state so the label shows the new binding.
                     initData()
                 }
@@ -186,7 +188,7 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
                 .catch { ToastUtils.showShort(it.message ?: "", mActivity) }
                 .onCompletion { WaitDialog.dismiss() }
                 .collectLatest { bean ->
-                    bean?.let { showInputDailog(it) }
+                    bean?.let { WechatOccupiedHandler(this@AccountManageViewModel).handle(it) }
                 }
         }
     }

@@ -12,20 +12,24 @@ import java.io.InputStream
 
 /**
  * Compresses picked or shot images with the plain Bitmap APIs: each image is scaled down by a
- * power of two until its longer side is at most MAX_SIDE pixels and saved as a JPEG in the cache.
- * The picker gets (source uri, compressed path) per image, or a null path to keep the original.
+ * power of two until its longer side is at most MAX_SIDE pixels and saved as a JPEG in the app's
+ * external files. The picker gets (source, compressed path) per image, or a null path to keep the
+ * original; the source is the image's path for a file and its uri otherwise, the key the picker
+ * looks it up by.
  */
 class ImageFileCompressEngine : CompressFileEngine {
 
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
-        val dir = File(context.cacheDir, "compress").apply { mkdirs() }
+        // under Android/data/: the picker takes a result only from the app's own storage
+        val dir = (context.getExternalFilesDir("compress") ?: File(context.cacheDir, "compress")).apply { mkdirs() }
         source.forEachIndexed { index, uri ->
             val result = try {
                 compress(context, uri, File(dir, "IMG_${System.currentTimeMillis()}_$index.jpg"))
             } catch (e: Exception) {
                 null
             }
-            call?.onCallback(uri.toString(), result)
+            // keyed as the picker keyed the image: a file by its path, anything else by its uri
+            call?.onCallback(if (uri.scheme == "file") uri.path else uri.toString(), result)
         }
     }
 

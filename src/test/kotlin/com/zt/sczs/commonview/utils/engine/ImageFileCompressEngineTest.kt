@@ -14,15 +14,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ImageFileCompressEngineTest {
     @Test
-    fun largePhotoIsScaledDownToAJpegInTheCache() {
+    fun largePhotoIsScaledDownToAJpegInTheAppsExternalFiles() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.filesDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val source = Uri.fromFile(photo)
         val results = mutableMapOf<String, String?>()
         ImageFileCompressEngine().onStartCompress(app, arrayListOf(source)) { src, out -> results[src] = out }
-        val out = File(results.getValue(source.toString())!!)
-        assertTrue(out.path.startsWith(app.cacheDir.path))
+        val out = File(results.getValue(photo.path)!!)
+        assertTrue(out.path.startsWith(app.getExternalFilesDir(null)!!.path))
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(out.path, bounds)
         assertEquals(750, bounds.outWidth)
