@@ -5,21 +5,24 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
 /**
  * The phone's media store (authority "media") under Robolectric, which has none: each inserted
  * item is a file with its row of columns, as the camera app and the picker read and write them.
  */
 class PhoneMedia : ContentProvider() {
-    private val dir: File = Files.createTempDirectory("media").toFile()
+    private val dir: File by lazy { File(context!!.cacheDir, "phone-media").apply { mkdirs() } }
     private val rows = LinkedHashMap<Long, ContentValues>()
     private var next = 1L
 
@@ -31,7 +34,7 @@ class PhoneMedia : ContentProvider() {
         val id = next++
         rows[id] = ContentValues(values ?: ContentValues())
         val file = file(id).apply { createNewFile() }
-        // the item's bytes as streams (a file descriptor can't be closed on this JVM)
+        // the item's bytes, read and written as streams on its file
         val item = ContentUris.withAppendedId(uri, id)
         shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { file.inputStream() }
         shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { file.outputStream() }
@@ -76,11 +79,11 @@ class PhoneMedia : ContentProvider() {
         /** Puts the media store in place and a camera app that answers ACTION_IMAGE_CAPTURE. */
         fun install() {
             Robolectric.setupContentProvider(PhoneMedia::class.java, MediaStore.AUTHORITY)
-            val app = org.robolectric.RuntimeEnvironment.getApplication()
-            val camera = android.content.pm.ResolveInfo().apply {
-                activityInfo = android.content.pm.ActivityInfo().apply {
+            val app = RuntimeEnvironment.getApplication()
+            val camera = ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
                     packageName = "phone.camera"; name = "phone.camera.Capture"
-                    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "phone.camera" }
+                    applicationInfo = ApplicationInfo().apply { packageName = "phone.camera" }
                 }
             }
             shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)

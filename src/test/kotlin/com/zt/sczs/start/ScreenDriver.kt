@@ -190,13 +190,10 @@ class ScreenDriver(private val app: Application, private val out: File, private 
                     Thread.sleep(100)
                 }
             }
-            else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms, wheel:n=item, open:activity class, grant:permission, photo:file, wechat:openid=nickname, elsewhere:phone)")
+            else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms, wheel:n=item, " +
+                "open:activity class, grant:permission, photo:file, wechat:openid=nickname, elsewhere:phone)")
         }
         settle()
-    }
-
-    private companion object {
-        const val WECHAT = "com.tencent.mm"
     }
 
     private fun wheel(v: WheelView) = v.adapter?.takeIf { it.itemsCount > 0 }?.let { "\"${it.getItem(v.currentItem)}\"" }
@@ -210,7 +207,10 @@ class ScreenDriver(private val app: Application, private val out: File, private 
         http.inputStream.use { it.readBytes() }
     }
 
-    /** As a touch does: the click goes to the view or its nearest clickable parent, or to the list row it is in. */
+    /**
+     * As a touch does: the click goes to the view or its nearest clickable parent, or to the list
+     * row it is in.
+     */
     private fun tap(key: String) {
         val chain = generateSequence(find(key)) { it.parent as? View }.toList()
         if (chain.isEmpty()) return println("no view '$key' to tap")
@@ -286,5 +286,9 @@ class ScreenDriver(private val app: Application, private val out: File, private 
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, String.format("%02d.png", shot++)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val WECHAT = "com.tencent.mm"
     }
 }
