@@ -26,14 +26,17 @@ class Start {
         App.instance.SERVER_URL = base
         System.setProperty("app.wechat.url", base)
         System.setProperty("app.amap.url", base)
+        StartWatch.place(RuntimeEnvironment.getApplication())
         try {
             val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
             driver.launch()
             driver.print("start")
             System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
-                driver.step(Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" })
+                val sms = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
+                if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0") else driver.step(sms)
                 driver.print(step)
+                if (System.getProperty("watch") != null) print(StartWatch.describe())
             }
         } finally {
             StubServer.stop()

@@ -127,6 +127,7 @@ class BloodPressureSettingViewModel :
                     // Any other status saves nothing.
                     if (p0 != null) {
                         if (p0.status == EBPStatus.SETTING_PRIVATE_SUCCESS) {
+                            SPUtils.saveBloodPress(highBloodPress, lowBloodPress)
                             val switchBean = SwitchBean()
                             if (isOpen) {
                                 // The stored switch is 0 when the mode is on and 1 when it is off.

@@ -37,6 +37,7 @@ import com.zt.sczs.home.activity.HrWaringSettingActivity
 import com.zt.sczs.mine.activity.BloodPressureSettingActivity
 import com.zt.sczs.mine.activity.BloodSugarSettingActivity
 import com.zt.sczs.mine.activity.BraceletDetailActivity
+import com.zt.sczs.mine.activity.FindWatchActivity
 import com.zt.sczs.mine.activity.LongSeatSettingActivity
 import com.zt.sczs.mine.activity.SocialMsgActivity
 import com.zt.sczs.mine.activity.TurnWristActivity
@@ -161,12 +162,12 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
         mBinding.rlFindDevice.singleClick {
             mVpoperateManager.canFindDevice(object : IBleWriteResponse {
                 override fun onResponse(code: Int) {
-                    // Only failure and no-support get a toast; a successful send is silent.
+                    // Only failure and no-support get a toast; a successful send opens the find screen.
                     if (code == Code.REQUEST_FAIL) {
                         ToastUtils.showLong("查找指令发送失败")
                     } else if (code == Code.REQUEST_NO_SUPPORT) {
                         ToastUtils.showLong("当前设备暂不支持查找")
-                    }
+                    } else mActivity.startActivity(Intent(mActivity, FindWatchActivity::class.java))
                 }
             })
         }
