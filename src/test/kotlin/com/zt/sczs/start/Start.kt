@@ -14,6 +14,8 @@ import java.io.File
  * launcher, then the user's steps, printing the screen after each.
  *   mvn -q test -Dtest=Start -Dsteps="tap:tv_agree;wait:1500" [-Dport=8080]
  * In a step, {sms:PHONE} is the last SMS code the stand-in sent to PHONE.
+ * Bluetooth is on; with -Dwatch the simulated watch is in range, watch and phone steps are taken
+ * (StartWatch) and what the watch holds is printed when it changes.
  * Screenshots go to target/start/NN.png; SMS codes the stand-in "sends" are printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,10 +24,7 @@ class Start {
     @Test
     fun start() {
         com.zt.sczs.stub.server.SendApiHandler.printCodes = true
-        val base = StubServer.start(System.getProperty("port", "0").toInt())
-        App.instance.SERVER_URL = base
-        System.setProperty("app.wechat.url", base)
-        System.setProperty("app.amap.url", base)
+        App.instance.SERVER_URL = StubServer.start(System.getProperty("port", "0").toInt())
         StartWatch.place(RuntimeEnvironment.getApplication())
         try {
             val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
