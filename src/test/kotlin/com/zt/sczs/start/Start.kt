@@ -14,6 +14,8 @@ import java.io.File
  * launcher, then the user's steps, printing the screen after each.
  *   mvn -q test -Dtest=Start -Dsteps="tap:tv_agree;wait:1500" [-Dport=8080]
  * In a step, {sms:PHONE} is the last SMS code the stand-in sent to PHONE.
+ * Bluetooth is on; with -Dwatch the simulated watch is in range, watch and phone steps are taken
+ * (StartWatch) and what the watch holds is printed when it changes.
  * Screenshots go to target/start/NN.png; SMS codes the stand-in "sends" are printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +25,17 @@ class Start {
     fun start() {
         com.zt.sczs.stub.server.SendApiHandler.printCodes = true
         App.instance.SERVER_URL = StubServer.start(System.getProperty("port", "0").toInt())
+        StartWatch.place(RuntimeEnvironment.getApplication())
         try {
             val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
             driver.launch()
             driver.print("start")
             System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
-                driver.step(Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" })
+                val sms = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
+                if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0") else driver.step(sms)
                 driver.print(step)
+                if (System.getProperty("watch") != null) print(StartWatch.describe())
             }
         } finally {
             StubServer.stop()
