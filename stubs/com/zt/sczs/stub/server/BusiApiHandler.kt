@@ -71,7 +71,10 @@ internal class BusiApiHandler : Routes() {
     // ---- watch reads, by day "yyyy-MM-dd" ----
 
     private fun watchReads() {
-        get("busi/SHHeartRate/selectPeakValue/{date}") { peaks(points(ofDay("sh5min", p("date")), "rateValue")) { Math.round(it).toInt() } }
+        // HeartRateAvgBean: the screen reads the day's peaks from its heartRateAvgBo
+        get("busi/SHHeartRate/selectPeakValue/{date}") {
+            peaks(points(ofDay("sh5min", p("date")), "rateValue")) { Math.round(it).toInt() }.let { it.apply { add("heartRateAvgBo", it.deepCopy()) } }
+        }
         get("busi/SHHeartRate/selectSportLv/{date}") {
             val levels = ofDay("sh5min", p("date")).map { sportLevel(it.o.dbl("sportValue") ?: 0.0) }
             JsonObject().apply { (1..5).forEach { lv -> set("lv$lv", if (levels.isEmpty()) 0f else 100f * levels.count { it == lv } / levels.size) } }
@@ -102,7 +105,7 @@ internal class BusiApiHandler : Routes() {
                 set("lowValue", bp.map { it.third }.average().takeIf { bp.isNotEmpty() }?.let { Math.round(it).toInt() })
                 (1..6).forEach { lv ->
                     val n = levels.count { it == lv }
-                    set("lv$lv", obj("value" to n, "percentage" to if (bp.isEmpty()) 0f else 100f * n / bp.size))
+                    set("lv$lv", obj("value" to n, "percentage" to if (bp.isEmpty()) 0.0 else round1(100.0 * n / bp.size)))
                 }
             }
         }
@@ -113,11 +116,15 @@ internal class BusiApiHandler : Routes() {
         get("busi/SHBloodPressure/selectByDate/{date}") {
             bloodPressure(ofDay("sh5min", p("date"))).reversed().map { obj("highValue" to it.second, "lowValue" to it.third, "time" to Store.fmt(it.first)) }
         }
+        // BloodOxyChartBean: each series, and the day charts' oxygenData, loadData, breatheData and apneaData
         get("busi/spo2hs/selectChartByDate/{date}") {
             val spo2 = ofDay("spo2", p("date"))
-            obj("oxygenValue" to (points(ofDay("sh5min", p("date")), "oxygenValue") + points(spo2, "oxygenValue")).sortedBy { it.t }.items(),
-                "respirationRate" to points(spo2, "respirationRate").items(), "hypoxiaTime" to points(spo2, "hypoxiaTime", true).items(),
-                "cardiacLoad" to points(spo2, "cardiacLoad").items())
+            val oxygen = (points(ofDay("sh5min", p("date")), "oxygenValue") + points(spo2, "oxygenValue")).sortedBy { it.t }.items()
+            val breathe = points(spo2, "respirationRate").items()
+            val load = points(spo2, "cardiacLoad").items()
+            obj("oxygenValue" to oxygen, "respirationRate" to breathe, "hypoxiaTime" to points(spo2, "hypoxiaTime", true).items(),
+                "cardiacLoad" to load, "oxygenData" to oxygen, "loadData" to load, "breatheData" to breathe,
+                "apneaData" to points(spo2, "apneaResult", true).items())
         }
         get("busi/spo2hs/selectAvg/{date}") {
             val spo2 = ofDay("spo2", p("date"))

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -82,8 +83,14 @@ class ScreenDriver(private val app: Application, private val out: File) {
     fun step(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
-            // as a touch does, the click goes to the view or its nearest clickable parent
-            "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            // as a touch does, the click goes to the view or its nearest clickable parent, or to
+            // the row of a list that holds it
+            "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+                ?.let { v ->
+                    val list = v.parent as? AdapterView<*>
+                    if (v.isClickable || list == null) v.performClick()
+                    else list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
+                }
                 ?: println("no view '$arg' to tap")
             "type" -> {
                 val (name, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -97,7 +104,8 @@ class ScreenDriver(private val app: Application, private val out: File) {
                     Thread.sleep(100)
                 }
             }
-            else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms)")
+            "watch" -> WatchFeed.step(arg)
+            else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms, watch:)")
         }
         settle()
     }

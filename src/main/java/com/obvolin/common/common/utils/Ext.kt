@@ -95,8 +95,8 @@ inline fun <reified T> HttpResponse<*>.toBean(): T? =
     data?.let { responseGson.fromJson(responseGson.toJsonTree(it), T::class.java) }
 
 /**
- * The response's data read as a list of T (empty when there is none).
+ * The response's data read as a list of T (empty when there is none or it is not a list).
  */
 inline fun <reified T> HttpResponse<*>.toList(): List<T> =
-    data?.let { responseGson.fromJson<List<T>>(responseGson.toJsonTree(it), object : TypeToken<List<T>>() {}.type) }
-        ?: emptyList()
+    data?.let { responseGson.toJsonTree(it) }?.takeIf { it.isJsonArray }
+        ?.let { responseGson.fromJson<List<T>>(it, object : TypeToken<List<T>>() {}.type) } ?: emptyList()

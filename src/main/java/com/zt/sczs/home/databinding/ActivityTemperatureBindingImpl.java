@@ -150,13 +150,13 @@ public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding  
                 }
                 // A missing reading shows "--"; 36.55 shows "36.6℃".
                 if (dataHighValue != null) {
-                    highTime = dataHighValue.getTime();
+                    highTime = clock(dataHighValue.getTime());
                     if (dataHighValue.getValue() != null) {
                         highText = String.format("%.1f℃", dataHighValue.getValue());
                     }
                 }
                 if (dataLowValue != null) {
-                    lowTime = dataLowValue.getTime();
+                    lowTime = clock(dataLowValue.getTime());
                     if (dataLowValue.getValue() != null) {
                         lowText = String.format("%.1f℃", dataLowValue.getValue());
                     }
@@ -172,6 +172,10 @@ public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeMin, lowTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvg, avgText);
         }
+    }
+    /** The hour and minute of a "yyyy-MM-dd HH:mm:ss" time: "2024-03-01 14:05:30" shows "14:05". */
+    private static String clock(String time) {
+        return time != null && time.length() >= 16 ? time.substring(11, 16) : time;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,7 +2,7 @@ package com.zt.sczs.home.viewmodel
 
 import com.zt.sczs.commonview.bean.BloodPressAvgPercentageBean
 
-private class BloodPressAvgPercentageHandler(
+internal class BloodPressAvgPercentageHandler(
     private val viewModel: BloodPressureViewModel
 ) : suspend (BloodPressAvgPercentageBean?) -> Unit {
     override suspend fun invoke(data: BloodPressAvgPercentageBean?) {

@@ -2,7 +2,7 @@ package com.zt.sczs.home.viewmodel
 
 import com.zt.sczs.commonview.bean.BloodPressChartBean
 
-private class BloodPressChartUpdater(
+internal class BloodPressChartUpdater(
     private val viewModel: BloodPressureViewModel
 ) : suspend (BloodPressChartBean?) -> Unit {
     override suspend fun invoke(data: BloodPressChartBean?) {

@@ -122,6 +122,7 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
                 .onCompletion { }
                 .collectLatest {
                     val toBaseBean = it.toBaseBean()
+                    if (toBaseBean.isSuccess) BloodPressChartUpdater(this@BloodPressureViewModel)(it.data)
                     val toBaseList = it.toList<DetailsData>()
 
                     val highBloodList: MutableList<InfluxData> = ArrayList()
@@ -172,7 +173,7 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
                     if (toBaseBean.isSuccess) {
                         val toBean = it.toBean<BloodPressAvgPercentageBean>()
                         if (null != toBean) {
-                            initPieChart(mBinding.pieChart, toBean)
+                            BloodPressAvgPercentageHandler(this@BloodPressureViewModel)(toBean)
                         }
                     }
                 }
@@ -196,6 +197,7 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
                 .onCompletion { }
                 .collectLatest {
                     val toBaseBean = it.toBaseBean()
+                    if (toBaseBean.isSuccess) MaxMinBindingUpdater(this@BloodPressureViewModel)(it.data)
                     val toBaseList = it.toList<BloodPressureBean>()
 
                     if (toBaseBean.isSuccess && toBaseList.isNotEmpty()) {

@@ -228,7 +228,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
                     // Only code 0 draws. Any other code hides both tabs and drops the chart data,
                     // so the no-data text is shown.
                     when (it.code) {
-                        0 -> {
+                        200 -> {
                             mBinding.tvSports.visible()
                             mBinding.tvHr.visible()
 
@@ -271,7 +271,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
                 }.onCompletion {
                 }.collectLatest {
                     when (it.code) {
-                        0 ->
+                        200 ->
                         {
                             // A null heartRateAvgBo is still posted and renders as placeholders. A
                             // non-zero code posts nothing, so the summary fields keep their last
