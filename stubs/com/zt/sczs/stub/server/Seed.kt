@@ -12,8 +12,9 @@ internal class Seed {
     val dicts: Map<String, List<Pair<String, String>>> = mapOf(
         "sys_user_sex" to listOf("男" to "0", "女" to "1"),
         "busi_blood_type" to listOf("A型" to "A", "B型" to "B", "AB型" to "AB", "O型" to "O", "其他" to "OTHER"),
-        "busi_medical_history" to listOf("无" to "NONE", "高血压" to "HYPERTENSION", "糖尿病" to "DIABETES", "高血脂" to "HYPERLIPIDEMIA", "心脏病" to "HEART"),
-        "busi_emergency_contact_relation" to listOf("父母" to "PARENT", "配偶" to "SPOUSE", "子女" to "CHILD", "朋友" to "FRIEND", "其他" to "OTHER"),
+        "busi_medical_history" to listOf("无病史" to "NONE", "高血压" to "HYPERTENSION", "糖尿病" to "DIABETES", "高血脂" to "HYPERLIPIDEMIA", "心脏病" to "HEART"),
+        // the app keeps and shows a contact's relation as its value
+        "busi_emergency_contact_relation" to listOf("父母", "配偶", "子女", "朋友", "其他").map { it to it },
         "busi_zkabout" to listOf("客服电话(示例)" to "000-00000000", "官方网站(示例)" to "https://example.com", "版本说明(示例)" to "示例版本"),
         "busi_drug_name" to listOf("示例药品A" to "SAMPLE_DRUG_A", "示例药品B" to "SAMPLE_DRUG_B", "示例药品C" to "SAMPLE_DRUG_C"),
         "busi_sport_type" to listOf("步行" to "WALK", "跑步" to "RUN", "骑行" to "CYCLE", "游泳" to "SWIM"),
@@ -28,7 +29,7 @@ internal class Seed {
 
     val doctors: List<JsonObject> = listOf("示例医生甲" to "内科", "示例医生乙" to "营养科", "示例医生丙" to "心内科").map { (name, major) ->
         obj("id" to id++, "name" to name, "tel" to "000-0000000${id}", "photo" to null, "skill" to "示例擅长：$major 常见病",
-            "introduce" to "这是一位示例医生的简介。", "number" to "SAMPLE-$id", "company" to "示例医院", "major" to major, "workYears" to 10)
+            "introduce" to "这是一位示例医生的简介。", "number" to "${id * 40}", "company" to "示例医院", "major" to major, "workYears" to 10)
     }
 
     /** Health readings (type HEALTH). */
@@ -55,24 +56,53 @@ internal class Seed {
         }
     }
 
-    /** Questionnaires by tag: one group of three scored single-choice questions (score_radio), options scored 0 to 3. */
+    /**
+     * Questionnaires by tag: one group of three scored single-choice questions (score_radio), options scored 0 to 3;
+     * the weight questionnaire has groups of basic data, body data and a scored part of each kind of question.
+     */
     val surveys: Map<String, JsonObject> = listOf(
         "health_evaluate" to "体重测评", "high_blood_sugar" to "高血糖测评", "high_blood_pressure" to "高血压测评",
         "high_blood_fat" to "高血脂测评", "pizb_sleep" to "睡眠测评", "anxiety" to "焦虑测评", "depression" to "抑郁测评",
         "body_posture" to "体型体态测评",
     ).associate { (tag, title) ->
+        tag to if (tag == "health_evaluate") survey(title, listOf(
+            "基本资料" to listOf(
+                Question("性别", "radio", listOf("男" to 0, "女" to 0)),
+                Question("出生日期", "date", timeFormat = "yyyy-MM-dd"),
+                Question("职业", "input"),
+                Question("既往病史", "checkbox", listOf("无" to 0, "高血压" to 0, "糖尿病" to 0, "高血脂" to 0))),
+            "初始生理信息" to listOf(
+                Question("身高", "input", unit = "cm", uniTag = "health_height"),
+                Question("体重", "input", unit = "kg", uniTag = "health_weigth"),
+                Question("BMI", "input", uniTag = "health_bmi")),
+            "$title 示例问卷" to listOf(
+                Question("您平时的饮食口味是？(示例)", "score_radio", listOf("清淡" to 0, "适中" to 1, "偏油腻" to 2, "重油重盐" to 3)),
+                Question("以下哪些情况符合您？(示例)", "score_checkbox", listOf("经常吃夜宵" to 1, "常喝含糖饮料" to 1, "久坐少动" to 2, "以上都没有" to 0)),
+                Question("您每天步行多少分钟？", "input", unit = "分钟"),
+                Question("您上次称体重的日期", "date", timeFormat = "yyyy-MM-dd"))))
+        else survey(title, listOf("$title 示例分组" to (1..3).map { q ->
+            Question("$title 示例问题 $q", "score_radio", listOf("从不", "偶尔", "经常", "总是").mapIndexed { score, label -> label to score })
+        }))
+    }
+
+    /** A question: its type as the app reads it, options (label, score); input and date questions have one blank option for the answer. */
+    class Question(val title: String, val type: String, val options: List<Pair<String, Int>> = listOf("" to 0),
+                   val unit: String? = null, val timeFormat: String? = null, val uniTag: String? = null)
+
+    private fun survey(title: String, groups: List<Pair<String, List<Question>>>): JsonObject {
         val surveyId = id++
-        val groupId = id++
-        val questions = (1..3).map { q ->
-            val questionId = id++
-            obj("id" to questionId, "surveyId" to surveyId, "groupId" to groupId, "qTitle" to "$title 示例问题 $q", "type" to "score_radio",
-                "uniTag" to "q$q", "optionList" to listOf("从不", "偶尔", "经常", "总是").mapIndexed { score, label ->
-                    obj("id" to id++, "surveyId" to surveyId, "groupId" to groupId, "questionId" to questionId, "label" to label,
-                        "checked" to 0, "score" to score)
-                })
-        }
-        tag to obj("id" to surveyId, "title" to title, "groupList" to listOf(
-            obj("id" to groupId, "surveyId" to surveyId, "groupTitle" to "$title 示例分组", "questionList" to questions)))
+        return obj("id" to surveyId, "title" to title, "groupList" to groups.map { (groupTitle, questions) ->
+            val groupId = id++
+            obj("id" to groupId, "surveyId" to surveyId, "groupTitle" to groupTitle, "questionList" to questions.mapIndexed { n, q ->
+                val questionId = id++
+                obj("id" to questionId, "surveyId" to surveyId, "groupId" to groupId, "qTitle" to q.title, "type" to q.type,
+                    "unit" to q.unit, "timeFormat" to q.timeFormat, "uniTag" to (q.uniTag ?: "q${n + 1}"),
+                    "optionList" to q.options.map { (label, score) ->
+                        obj("id" to id++, "surveyId" to surveyId, "groupId" to groupId, "questionId" to questionId, "label" to label,
+                            "checked" to 0, "score" to score)
+                    })
+            })
+        })
     }
 
     /** Score levels of a questionnaire total: (upper bound inclusive, level, explanation, advice). */
