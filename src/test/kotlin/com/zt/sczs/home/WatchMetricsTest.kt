@@ -144,6 +144,7 @@ class WatchMetricsTest {
     @Test
     fun theHeartRateAlarmSwitchSetsTheWatchAndTheServerAndWantsAConnectedWatch() {
         val screen = open(WatchHrActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
         val switch = screen.findViewById<SwitchView>(R.id.btn_switch)
         click(switch)
         Accounts.idleUntil { runBlocking { CommonRepository().getSwitchStatus().first().data?.heartRateAlarmSwitch == 0 } }
@@ -176,7 +177,7 @@ class WatchMetricsTest {
         click(screen.findViewById(R.id.rl_bp_waring))
         Accounts.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val alert = next(com.zt.sczs.home.activity.BpWaringSetingActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
+        Accounts.idleUntil { alert.findViewById<com.contrarywind.view.WheelView>(R.id.wheelview1).currentItem == 120 - 81 }
         click(alert.findViewById(R.id.tv_save))
         assertEquals("高压要比低压大24", ShadowToast.getTextOfLatestToast())
 
