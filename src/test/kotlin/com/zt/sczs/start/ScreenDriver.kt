@@ -190,8 +190,9 @@ class ScreenDriver(private val app: Application, private val out: File, private 
                     Thread.sleep(100)
                 }
             }
+            "watch" -> WatchFeed.step(arg)
             else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms, wheel:n=item, " +
-                "open:activity class, grant:permission, photo:file, wechat:openid=nickname, elsewhere:phone)")
+                "open:activity class, grant:permission, photo:file, wechat:openid=nickname, elsewhere:phone, watch:)")
         }
         settle()
     }
