@@ -24,7 +24,7 @@ public class MQSDKConnectState {
 
     /**
      * 200 when the request is taken (a sensor code was accepted first); the outcome comes as a
-     * broadcast: 2000 and the cycle starts now, 5001 when that transmitter is not in range, 5004
+     * broadcast: 2000 and the cycle starts, counted from when the transmitter was clipped on, 5001 when that transmitter is not in range, 5004
      * when it already runs a cycle. The third argument is not used.
      */
     public int ToConnect(String bleId, String mac, String unused, Context context) {
@@ -39,7 +39,7 @@ public class MQSDKConnectState {
             MQSimulatedSensor.broadcast(5004, new Bundle());
         } else {
             sensor.cycle = true;
-            sensor.startTime = System.currentTimeMillis();
+            sensor.startTime = sensor.clippedAt;
             sensor.link();
         }
         return 200;

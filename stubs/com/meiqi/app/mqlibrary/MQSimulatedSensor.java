@@ -36,6 +36,8 @@ public final class MQSimulatedSensor {
     final String sensorCode;
     final int usableDays;
     final int warmUpMinutes;
+    /** When the transmitter was clipped onto the sensor: the cycle's clock counts from then. */
+    final long clippedAt;
     boolean inRange = true;
     boolean codeChecked;
     long startTime;
@@ -49,21 +51,30 @@ public final class MQSimulatedSensor {
     /** Reference values set, as {time, value}. */
     final List<Object[]> calibrations = new ArrayList<>();
 
-    private MQSimulatedSensor(String bleId, String mac, String sensorCode, int usableDays, int warmUpMinutes) {
+    private MQSimulatedSensor(String bleId, String mac, String sensorCode, int usableDays, int warmUpMinutes, int minutesWorn) {
         this.bleId = bleId;
         this.mac = mac;
         this.sensorCode = sensorCode;
         this.usableDays = usableDays;
         this.warmUpMinutes = warmUpMinutes;
+        this.clippedAt = System.currentTimeMillis() - minutesWorn * 60 * 1000L;
     }
 
-    /** Places a new sensor with its transmitter in range, replacing any earlier one. */
+    /** Places a new sensor with its transmitter clipped on now and in range, replacing any earlier one. */
     public static MQSimulatedSensor place(String bleId, String mac, String sensorCode, int usableDays, int warmUpMinutes) {
-        sensor = new MQSimulatedSensor(bleId, mac, sensorCode, usableDays, warmUpMinutes);
+        return place(bleId, mac, sensorCode, usableDays, warmUpMinutes, 0);
+    }
+
+    /** The same, with the transmitter clipped on [minutesWorn] minutes ago. */
+    public static MQSimulatedSensor place(String bleId, String mac, String sensorCode, int usableDays, int warmUpMinutes, int minutesWorn) {
+        sensor = new MQSimulatedSensor(bleId, mac, sensorCode, usableDays, warmUpMinutes, minutesWorn);
         return sensor;
     }
 
-    /** A glucose reading measured now, in tenths of mmol/L; it goes out at once when linked. */
+    /**
+     * The next reading, in tenths of mmol/L; package n is the one measured n three-minute slots
+     * after the cycle's start. It goes out at once when linked.
+     */
     public void feed(int glucoseTenths) {
         int[] reading = {nextPackage++, glucoseTenths};
         if (linked)

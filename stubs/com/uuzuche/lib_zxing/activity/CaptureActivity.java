@@ -27,6 +27,7 @@ public class CaptureActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         EditText code = new EditText(this);
+        code.setId(android.R.id.edit);
         Button confirm = new Button(this);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {

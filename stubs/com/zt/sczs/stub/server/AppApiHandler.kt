@@ -20,6 +20,11 @@ internal class AppApiHandler : Routes() {
             val rec = (o.int("id")?.let { store.get("bloodDevice", uid, it) } ?: device(this)) ?: throw Biz("未找到血糖设备")
             rec.o.merge(o, except = setOf("id"))
             rec.o.set("updateTime", Store.fmt(Store.now()))
+            // a reference value set is one calibration
+            if (o.str("referenceValue") != null) {
+                rec.o.set("calibrations", (rec.o.int("calibrations") ?: 0) + 1)
+                rec.o.set("calibratedAt", Store.fmt(Store.now()))
+            }
         }
         post("app/bloods") {
             val o = obj()
@@ -40,11 +45,18 @@ internal class AppApiHandler : Routes() {
             obj("sport" to obj("sport_num" to count("SPORT")), "diet" to obj("diet_num" to count("DIET")),
                 "medical" to obj("medical_num" to count("MEDICAL")),
                 "finger" to finger?.let { obj("finger_num" to it.o.str("fingerNum"), "record_date" to Store.fmt(it.t)) },
-                "device" to device?.let { obj("count_num" to readings(this, it.id).size, "reference_value" to it.o.str("referenceValue"),
-                    "update_time" to it.o.str("updateTime")) })
+                "device" to device?.let { obj("count_num" to (it.o.int("calibrations") ?: 0), "reference_value" to it.o.str("referenceValue"),
+                    "update_time" to it.o.str("calibratedAt")) })
         }
+        // The app dates a reading from its sensor's start and calibration times and its package number.
         get("app/bloodSugar/record/list") {
-            page(readings(this, qInt("deviceId", -1)).sortedByDescending { it.o.int("packageNo") ?: 0 }.map { it.o })
+            val device = store.get("bloodDevice", uid, qInt("deviceId", -1))
+            page(readings(this, qInt("deviceId", -1)).sortedByDescending { it.o.int("packageNo") ?: 0 }.map {
+                it.o.deepCopy().apply {
+                    set("startMonitorTime", device?.o?.get("startMonitorTime")); set("calibrationTime", device?.o?.get("calibrationTime"))
+                    set("recordDate", it.t)
+                }
+            })
         }
         // One reading per (sensor, package number): a package sent again replaces the earlier one.
         post("app/bloodSugar/record") {

@@ -1,21 +1,27 @@
 package com.zt.sczs.start
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.Toast
@@ -30,6 +36,11 @@ import java.time.Duration
 class ScreenDriver(private val app: Application, private val out: File) {
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private val resumed = ArrayList<Activity>()
+    /** Activities started for a result, with the activity that gets it. */
+    private val resultTo = HashMap<Activity, Activity>()
+    /** The app's running services, by class name. */
+    private val services = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
     private var shot = 0
     private var lastToast: Toast? = null
 
@@ -41,7 +52,7 @@ class ScreenDriver(private val app: Application, private val out: File) {
             override fun onActivityPaused(a: Activity) {}
             override fun onActivityStopped(a: Activity) {}
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) { resumed.remove(a); controllers.remove(a) }
+            override fun onActivityDestroyed(a: Activity) { resumed.remove(a); controllers.remove(a); resultTo.remove(a) }
         })
         out.mkdirs()
     }
@@ -69,8 +80,21 @@ class ScreenDriver(private val app: Application, private val out: File) {
         while (quiet < millis) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
-            shadowOf(app).nextStartedActivity?.let { start(it); changed = true }
+            shadowOf(app).nextStartedActivity?.let {
+                val starter = current
+                val requestCode = starter?.let { a -> shadowOf(a).nextStartedActivityForResult?.requestCode } ?: -1
+                start(it)
+                if (requestCode >= 0) resultTo[current!!] = starter!!
+                changed = true
+            }
+            shadowOf(app).nextStartedService?.let { startService(it); changed = true }
+            shadowOf(app).nextStoppedService?.let { stopService(it); changed = true }
             controllers.values.firstOrNull { it.get().isFinishing && !it.get().isDestroyed }?.let {
+                // as the system does, the result goes back before the starter resumes
+                val done = it.get()
+                resultTo[done]?.takeIf { a -> !a.isFinishing }?.let { a ->
+                    shadowOf(a).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                }
                 it.pause().stop().destroy()
                 controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
                 changed = true
@@ -79,12 +103,34 @@ class ScreenDriver(private val app: Application, private val out: File) {
         }
     }
 
+    /** As the system does: one instance per service class, created on its first start. */
+    private fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        val controller = services.getOrPut(name) {
+            Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create()
+        }
+        controller.withIntent(intent).startCommand(0, ++startId)
+        runningServices()
+    }
+
+    private fun stopService(intent: Intent) {
+        services.remove(intent.component!!.className)?.destroy()
+        runningServices()
+    }
+
+    /** The running services as ActivityManager lists them to the app. */
+    private fun runningServices() {
+        val manager = app.getSystemService(Application.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(manager).setServices(services.keys.map { name ->
+            ActivityManager.RunningServiceInfo().apply { service = android.content.ComponentName(app, name) }
+        })
+    }
+
     fun step(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
             // as a touch does, the click goes to the view or its nearest clickable parent
-            "tap" -> generateSequence(find(arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                ?: println("no view '$arg' to tap")
+            "tap" -> tap(find(arg)) ?: println("no view '$arg' to tap")
             "type" -> {
                 val (name, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 (find(name) as? EditText)?.setText(text) ?: println("no text field '$name'")
@@ -100,6 +146,33 @@ class ScreenDriver(private val app: Application, private val out: File) {
             else -> println("unknown step '$step' (tap:, type:name=text, back, wait:ms)")
         }
         settle()
+    }
+
+    /**
+     * As a touch does: the view or its nearest clickable parent is clicked; a row of a list gets
+     * a real touch (down, then up), which the list turns into its item click.
+     */
+    private fun tap(view: View?): Boolean? {
+        var v = view ?: return null
+        while (!v.isClickable) {
+            val parent = v.parent as? View ?: return null
+            if (parent is AdapterView<*>) return touch(v)
+            v = parent
+        }
+        return v.performClick()
+    }
+
+    private fun touch(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val root = v.rootView
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return true
     }
 
     private fun roots(): List<View> {

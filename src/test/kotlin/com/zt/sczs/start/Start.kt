@@ -1,11 +1,13 @@
 package com.zt.sczs.start
 
+import com.zt.sczs.ListedServicesShadow
 import com.zt.sczs.app.App
 import com.zt.sczs.stub.server.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -18,6 +20,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ListedServicesShadow::class])
 class Start {
     @Test
     fun start() {
@@ -29,7 +32,8 @@ class Start {
             driver.print("start")
             System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
-                driver.step(Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" })
+                val text = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
+                if (!DeviceSteps.take(RuntimeEnvironment.getApplication(), driver, text)) driver.step(text)
                 driver.print(step)
             }
         } finally {

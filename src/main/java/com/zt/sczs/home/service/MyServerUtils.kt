@@ -53,9 +53,9 @@ object MyServerUtils {
 
                 }
                 .collectLatest {
-                    // Always passes 1, and only after a successful response; on an error catch
+                    // Passes the package number, only after a successful response; on an error catch
                     // ends the flow without emitting, so callback never runs.
-                    callback(1)
+                    callback(params.packageNo)
                 }
         }
     }

@@ -1,0 +1,63 @@
+package com.zt.sczs.start
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.net.Uri
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.meiqi.app.mqlibrary.MQSimulatedSensor
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Start steps for what the user does off the screen:
+ *   grant:CAMERA,BLUETOOTH_SCAN      allows these android.permission.* requests
+ *   bluetooth:on | bluetooth:off     the phone's Bluetooth
+ *   sensor:place=BLEID,MAC,CODE,DAYS,WARMUP[,MINUTES_WORN]   glucose sensor with its transmitter
+ *   sensor:feed=56,61,...            its next readings (tenths of mmol/L)
+ *   pick:PATH                        picks this image file in the open photo picker
+ */
+object DeviceSteps {
+    private var sensor: MQSimulatedSensor? = null
+
+    /** Takes [step] if it is one of these and returns true. */
+    fun take(app: Application, driver: ScreenDriver, step: String): Boolean {
+        val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
+        when (verb) {
+            "grant" -> shadowOf(app).grantPermissions(*arg.split(',').map { "android.permission.${it.trim()}" }.toTypedArray())
+            "bluetooth" -> shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(arg == "on")
+            "sensor" -> {
+                val (what, values) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" }.split(',').map(String::trim) }
+                when (what) {
+                    "place" -> sensor = MQSimulatedSensor.place(values[0], values[1], values[2], values[3].toInt(), values[4].toInt(),
+                        values.getOrNull(5)?.toInt() ?: 0)
+                    "feed" -> values.forEach { sensor!!.feed(it.toInt()) }
+                }
+            }
+            "pick" -> pick(app, driver, File(arg))
+            else -> return false
+        }
+        driver.settle()
+        return true
+    }
+
+    private fun pick(app: Application, driver: ScreenDriver, file: File) {
+        picked(app, file)
+        driver.current?.takeIf { it.javaClass.name.startsWith("com.luck.picture") }?.finish()
+    }
+
+    /**
+     * As the picker library does once the user confirms [file]: the image goes through the
+     * compress engine the app set, and the app's result callback gets it.
+     */
+    fun picked(app: Application, file: File) {
+        val config = SelectorProviders.getInstance().selectorConfig
+        val media = LocalMedia.generateLocalMedia(file.absolutePath, "image/png")
+        media.realPath = file.absolutePath
+        config.compressFileEngine?.onStartCompress(app, arrayListOf(Uri.fromFile(file))) { _, out ->
+            media.isCompressed = out != null
+            media.compressPath = out
+        }
+        config.onResultCallListener.onResult(arrayListOf(media))
+    }
+}
