@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -36,8 +37,6 @@ import java.time.Duration
 class ScreenDriver(private val app: Application, private val out: File) {
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private val resumed = ArrayList<Activity>()
-    /** Activities started for a result, with the activity that gets it. */
-    private val resultTo = HashMap<Activity, Activity>()
     /** The app's running services, by class name. */
     private val services = LinkedHashMap<String, ServiceController<out Service>>()
     private var startId = 0
@@ -52,7 +51,7 @@ class ScreenDriver(private val app: Application, private val out: File) {
             override fun onActivityPaused(a: Activity) {}
             override fun onActivityStopped(a: Activity) {}
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) { resumed.remove(a); controllers.remove(a); resultTo.remove(a) }
+            override fun onActivityDestroyed(a: Activity) { resumed.remove(a); controllers.remove(a) }
         })
         out.mkdirs()
     }
@@ -64,11 +63,24 @@ class ScreenDriver(private val app: Application, private val out: File) {
         settle()
     }
 
-    private fun start(intent: Intent) {
+    /** The activity that started each one, which gets its result when it finishes. */
+    private val callers = HashMap<Activity, Activity>()
+
+    private fun start(intent: Intent, forResult: Boolean = false) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current?.let { controllers[it]?.pause()?.stop() }
+        val caller = current
+        caller?.let { controllers[it]?.pause()?.stop() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers[controller.get()] = controller
+        if (forResult) caller?.let { callers[controller.get()] = it }
+    }
+
+    /** As Android does, a finished activity started for a result hands its result to its caller. */
+    private fun deliverResult(finished: Activity) {
+        val caller = callers.remove(finished) ?: return
+        val shadow = shadowOf(finished)
+        // throws when the caller did not start it for a result
+        runCatching { shadowOf(caller).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent) }
     }
 
     /**
@@ -81,21 +93,16 @@ class ScreenDriver(private val app: Application, private val out: File) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
             shadowOf(app).nextStartedActivity?.let {
-                val starter = current
-                val requestCode = starter?.let { a -> shadowOf(a).nextStartedActivityForResult?.requestCode } ?: -1
-                start(it)
-                if (requestCode >= 0) resultTo[current!!] = starter!!
+                // started for a result: a request code of 0 or more
+                val requestCode = current?.let { a -> shadowOf(a).nextStartedActivityForResult?.requestCode } ?: -1
+                start(it, requestCode >= 0)
                 changed = true
             }
             shadowOf(app).nextStartedService?.let { startService(it); changed = true }
             shadowOf(app).nextStoppedService?.let { stopService(it); changed = true }
             controllers.values.firstOrNull { it.get().isFinishing && !it.get().isDestroyed }?.let {
-                // as the system does, the result goes back before the starter resumes
-                val done = it.get()
-                resultTo[done]?.takeIf { a -> !a.isFinishing }?.let { a ->
-                    shadowOf(a).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-                }
                 it.pause().stop().destroy()
+                deliverResult(it.get())
                 controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
                 changed = true
             }
@@ -189,9 +196,15 @@ class ScreenDriver(private val app: Application, private val out: File) {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
-    /** The visible view whose id name is [key], else the one whose text is [key]; topmost first. */
+    /**
+     * The visible view whose id name is [key], else the one whose text is [key]; topmost first.
+     * "name#N" is the Nth visible view with that id name, in screen order (rows of a list).
+     */
     private fun find(key: String): View? {
         val views = roots().reversed().flatMap { visible(it).toList().reversed() }
+        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m ->
+            views.reversed().filter { idName(it) == m.groupValues[1] }.getOrNull(m.groupValues[2].toInt() - 1)?.let { return it }
+        }
         return views.firstOrNull { idName(it) == key }
             ?: views.firstOrNull { it is TextView && it.text?.toString() == key }
             ?: views.firstOrNull { it is TextView && it.text?.toString()?.contains(key) == true }
@@ -209,6 +222,9 @@ class ScreenDriver(private val app: Application, private val out: File) {
             for (v in visible(root)) {
                 val id = idName(v)
                 val words = when (v) {
+                    // Robolectric draws no page: the text of the HTML the app loaded stands for it
+                    is WebView -> shadowOf(v).lastLoadDataWithBaseURL?.data?.replace(Regex("<style.*?</style>|<[^>]*>"), " ")
+                        ?.replace(Regex("\\s+"), " ")?.trim()?.takeIf { it.isNotEmpty() }?.let { "page \"$it\"" }
                     is EditText -> "\"${v.text}\"" + (v.hint?.let { " hint \"$it\"" } ?: "")
                     is TextView -> v.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }
                     else -> null
