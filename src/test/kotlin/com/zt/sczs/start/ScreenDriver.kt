@@ -1,7 +1,9 @@
 package com.zt.sczs.start
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -29,6 +31,7 @@ import com.zt.sczs.stub.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.Toast
@@ -45,6 +48,9 @@ import java.time.Duration
 class ScreenDriver(private val app: Application, private val out: File, private val pause: Long = 900) {
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private val resumed = ArrayList<Activity>()
+    /** The app's running services, by class name. */
+    private val services = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
     private var shot = 0
     private var lastToast: Toast? = null
     /** What the app asked of another app (the camera, the dialer...), with the activity asking. */
@@ -79,13 +85,13 @@ class ScreenDriver(private val app: Application, private val out: File, private 
     /** The activity that started each one, which gets its result when it finishes. */
     private val callers = HashMap<Activity, Activity>()
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, forResult: Boolean = false) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val caller = current
         caller?.let { controllers[it]?.pause()?.stop() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers[controller.get()] = controller
-        caller?.let { callers[controller.get()] = it }
+        if (forResult) caller?.let { callers[controller.get()] = it }
     }
 
     /** As Android does, a finished activity started for a result hands its result to its caller. */
@@ -107,9 +113,13 @@ class ScreenDriver(private val app: Application, private val out: File, private 
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
             shadowOf(app).nextStartedActivity?.let {
-                if (it.component?.packageName == app.packageName) start(it) else outside = current!! to it
+                // started for a result: a request code of 0 or more
+                val requestCode = current?.let { a -> shadowOf(a).nextStartedActivityForResult?.requestCode } ?: -1
+                if (it.component?.packageName == app.packageName) start(it, requestCode >= 0) else outside = current!! to it
                 changed = true
             }
+            shadowOf(app).nextStartedService?.let { startService(it); changed = true }
+            shadowOf(app).nextStoppedService?.let { stopService(it); changed = true }
             if (closeFinished()) changed = true
             if (changed) quiet = 0 else { Thread.sleep(50); quiet += 50 }
         }
@@ -122,6 +132,29 @@ class ScreenDriver(private val app: Application, private val out: File, private 
         deliverResult(finished.get())
         controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
         return true
+    }
+
+    /** As the system does: one instance per service class, created on its first start. */
+    private fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        val controller = services.getOrPut(name) {
+            Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create()
+        }
+        controller.withIntent(intent).startCommand(0, ++startId)
+        runningServices()
+    }
+
+    private fun stopService(intent: Intent) {
+        services.remove(intent.component!!.className)?.destroy()
+        runningServices()
+    }
+
+    /** The running services as ActivityManager lists them to the app. */
+    private fun runningServices() {
+        val manager = app.getSystemService(Application.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(manager).setServices(services.keys.map { name ->
+            ActivityManager.RunningServiceInfo().apply { service = android.content.ComponentName(app, name) }
+        })
     }
 
     fun step(step: String) {
@@ -177,7 +210,7 @@ class ScreenDriver(private val app: Application, private val out: File, private 
             // nothing in the app opens)
             "open" -> start(Intent().setClassName(app, arg))
             // the user grants the app this permission (CAMERA or a full name) in the phone's settings
-            "grant" -> shadowOf(app).grantPermissions(if ('.' in arg) arg else "android.permission.$arg")
+            "grant" -> shadowOf(app).grantPermissions(*arg.split(',').map { if ('.' in it) it else "android.permission.$it" }.toTypedArray())
             // the camera app the app opened takes this picture (an image file)
             "photo" -> outside?.takeIf { it.second.action == MediaStore.ACTION_IMAGE_CAPTURE }?.let { (activity, request) ->
                 outside = null

@@ -1,11 +1,13 @@
 package com.zt.sczs.start
 
+import com.zt.sczs.ListedServicesShadow
 import com.zt.sczs.app.App
 import com.zt.sczs.stub.server.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -20,6 +22,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ListedServicesShadow::class])
 class Start {
     @Test
     fun start() {
@@ -33,7 +36,8 @@ class Start {
             System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
                 val sms = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
-                if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0") else driver.step(sms)
+                if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0")
+                else if (!DeviceSteps.take(RuntimeEnvironment.getApplication(), driver, sms)) driver.step(sms)
                 driver.print(step)
                 if (System.getProperty("watch") != null) print(StartWatch.describe())
             }
