@@ -674,7 +674,12 @@ internal class BusiApiHandler : Routes() {
             if (o.str("imgUrl") == null) throw Biz("请先上传文件")
             store.add("healthReport", uid, o.apply { set("userName", user.str("userName")); set("phonenumber", user.str("phonenumber")) })
         }
-        get("busi/healthReport/list") { page(store.of("healthReport", uid).filter { it.o.int("imgType") == qInt("imgType", -1) }.map { it.o }) }
+        // The screens list by their type: 1 (体检报告) holds report documents (imgType 1) and report
+        // photos (imgType 2); 3 (我的照片) holds the user's photos (imgType 3).
+        get("busi/healthReport/list") {
+            val types = if (qInt("imgType", -1) == 1) listOf(1, 2) else listOf(qInt("imgType", -1))
+            page(store.of("healthReport", uid).filter { it.o.int("imgType") in types }.map { it.o })
+        }
         delete("busi/healthReport/{ids}") { if (!store.remove("healthReport", uid, ids(p("ids")))) throw Biz("记录不存在") }
         post("busi/feedback") {
             val o = obj()

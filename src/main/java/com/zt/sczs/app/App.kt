@@ -5,9 +5,11 @@ import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.obvolin.common.view.BaseApplication
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zt.sczs.app.utils.SdkInitUtils
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.utils.UserUtils
+import com.zt.sczs.commonview.views.MyClassicsHeader
 import com.zt.sczs.home.HomeApp
 import com.zt.sczs.mine.MineApp
 
@@ -31,6 +33,9 @@ class App : BaseApplication() {
         MQ_SDKID = "YOUR_MQ_SDK_ID"
         MQ_SDKKEY = "YOUR_MQ_SDK_KEY"
         MQ_EDITION = 1
+        // the app's header on each pull-to-refresh list that has none of its own (the library
+        // refreshes only with a header, also on autoRefresh)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> MyClassicsHeader(context) }
         registerRoutes()
         CommonviewApp().init(this)
         HomeApp().init(this)

@@ -3,6 +3,7 @@ package com.zt.sczs.start
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.net.Uri
+import android.os.Environment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.meiqi.app.mqlibrary.MQSimulatedSensor
@@ -15,6 +16,7 @@ import java.io.File
  *   sensor:place=BLEID,MAC,CODE,DAYS,WARMUP[,MINUTES_WORN]   glucose sensor with its transmitter
  *   sensor:feed=56,61,...            its next readings (tenths of mmol/L)
  *   pick:PATH                        picks this image file in the open photo picker
+ *   file:NAME                        a document of that name in the phone's storage (Download)
  */
 object DeviceSteps {
     private var sensor: MQSimulatedSensor? = null
@@ -33,6 +35,8 @@ object DeviceSteps {
                 }
             }
             "pick" -> pick(app, driver, File(arg))
+            "file" -> File(Environment.getExternalStorageDirectory(), "Download").apply { mkdirs() }.resolve(arg)
+                .writeText("document $arg")
             else -> return false
         }
         driver.settle()
