@@ -73,6 +73,11 @@ object StubServer {
     @Synchronized
     fun wechatAuthorize(openId: String, nickname: String): String = WechatApiHandler.authorize(store!!, openId, nickname)
 
+    /** What users saved of [kind] that no endpoint lists back (e.g. "feedback"), as JSON, oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun saved(kind: String): List<String> = store!!.all(kind).map { gson.toJson(it.o) }
+
     /** The seller ships an order (status BUY_WAIT_RCVED), so the buyer can confirm receipt. */
     @JvmStatic
     @Synchronized

@@ -124,7 +124,7 @@ class HealthDocumentsTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("application/pdf", open.type)
-        assertEquals("%PDF-1.4 sample", app.contentResolver.openInputStream(open.data!!)!!.reader().readText())
+        assertEquals("%PDF-1.4 sample", app.contentResolver.openInputStream(open.data!!)!!.use { it.reader().readText() })
     }
 
     @Test
@@ -152,6 +152,6 @@ class HealthDocumentsTest {
         settle { shadowOf(app).peekNextStartedActivity() != null }
         val open = shadowOf(app).nextStartedActivity
         assertEquals("application/pdf", open.type)
-        assertTrue(app.contentResolver.openInputStream(open.data!!)!!.reader().readText().startsWith("%PDF"))
+        assertTrue(app.contentResolver.openInputStream(open.data!!)!!.use { it.reader().readText() }.startsWith("%PDF"))
     }
 }
