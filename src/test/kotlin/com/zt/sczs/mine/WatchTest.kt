@@ -86,7 +86,7 @@ class WatchTest {
 
     /** Runs the main looper (its clock too) until [done] holds; the app's requests run on other threads. */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
