@@ -85,8 +85,10 @@ internal class AppApiHandler : Routes() {
         get("app/order/list") {
             page(store.of("order", uid).filter { q("buyStatus") == null || it.o.str("buyStatus") == q("buyStatus") }.map { it.o })
         }
+        // Only a finished order goes: done, or its cancellation or return agreed.
         delete("app/order/{ids}") {
             val ids = p("ids").split(',').map { it.trim() }
+            if (ids.any { order(this, it).str("buyStatus") !in FINISHED }) throw Biz("当前订单状态不能删除")
             store.all("order").removeAll { it.uid == uid && it.o.str("id") in ids }
         }
         // The buyer's steps: cancel before shipping, confirm receipt, finish, ask to return.
@@ -116,6 +118,16 @@ internal class AppApiHandler : Routes() {
             "BUY_DONE" to setOf("BUY_RCVED"),
             "BUY_APPLY_RETURN" to setOf("BUY_RCVED", "BUY_DONE"),
         )
+
+        private val FINISHED = setOf("BUY_DONE", "BUY_AGREE_CANCEL", "BUY_AGREE_RETURN")
+
+        /** The seller answers what the buyer applied for (a cancellation or a return). */
+        fun answer(store: Store, orderId: String, agree: Boolean) {
+            val order = store.all("order").firstOrNull { it.o.str("id") == orderId }?.o ?: throw IllegalArgumentException("no order $orderId")
+            val asked = order.str("buyStatus")?.removePrefix("BUY_APPLY_")?.takeIf { it == "CANCEL" || it == "RETURN" }
+                ?: throw IllegalStateException("order $orderId applied for nothing")
+            order.set("buyStatus", (if (agree) "BUY_AGREE_" else "BUY_REJECT_") + asked)
+        }
 
         fun ship(store: Store, orderId: String) {
             val order = store.all("order").firstOrNull { it.o.str("id") == orderId }?.o ?: throw IllegalArgumentException("no order $orderId")

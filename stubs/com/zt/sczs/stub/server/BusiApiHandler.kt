@@ -779,7 +779,8 @@ internal class BusiApiHandler : Routes() {
     }
 
     private fun address(c: Call, o: JsonObject) = o.apply {
-        if (str("name") == null || str("tel") == null || str("region") == null || str("address") == null) throw Biz("请填写完整的收货地址")
+        // the app asks for a name, a phone and an area; the street address may be empty
+        if (str("name") == null || str("tel") == null || str("region") == null) throw Biz("请填写完整的收货地址")
     }
 
     /** One default address per user: the first one saved, or the last one marked default. */

@@ -78,6 +78,16 @@ object StubServer {
     @Synchronized
     fun shipOrder(orderId: String) = AppApiHandler.ship(store!!, orderId)
 
+    /** The seller agrees to (or refuses) the cancellation or return the buyer applied for. */
+    @JvmStatic
+    @Synchronized
+    fun answerOrder(orderId: String, agree: Boolean) = AppApiHandler.answer(store!!, orderId, agree)
+
+    /** The id of the order placed last (by anyone), or null. */
+    @JvmStatic
+    @Synchronized
+    fun lastOrder(): String? = store?.all("order")?.lastOrNull()?.o?.str("id")
+
     private fun handle(ex: HttpExchange) {
         val reply = synchronized(this) {
             val store = store ?: return

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.meiqi.app.mqlibrary.MQSimulatedSensor
+import com.zt.sczs.stub.server.StubServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -15,6 +16,8 @@ import java.io.File
  *   sensor:place=BLEID,MAC,CODE,DAYS,WARMUP[,MINUTES_WORN]   glucose sensor with its transmitter
  *   sensor:feed=56,61,...            its next readings (tenths of mmol/L)
  *   pick:PATH                        picks this image file in the open photo picker
+ *   seller:ship | seller:agree | seller:refuse   the shop ships the last order placed, or answers
+ *                                    the cancellation or return asked for it
  */
 object DeviceSteps {
     private var sensor: MQSimulatedSensor? = null
@@ -33,6 +36,7 @@ object DeviceSteps {
                 }
             }
             "pick" -> pick(app, driver, File(arg))
+            "seller" -> StubServer.lastOrder()?.let { if (arg == "ship") StubServer.shipOrder(it) else StubServer.answerOrder(it, arg == "agree") }
             else -> return false
         }
         driver.settle()

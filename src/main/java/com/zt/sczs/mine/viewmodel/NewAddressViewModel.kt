@@ -1,5 +1,6 @@
 package com.zt.sczs.mine.viewmodel
 
+import android.content.Intent
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -284,6 +285,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
                     ToastUtils.show("添加成功")
                     // The screen closes only after the add request emits a result. On failure, a
                     // toast is shown and the screen stays open.
+                    mActivity.sendBroadcast(Intent("action_add_address"))
                     mActivity.finish()
                 }
         }
@@ -306,6 +308,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
                 .onCompletion {  }
                 .collectLatest {
                     ToastUtils.show("删除成功")
+                    mActivity.sendBroadcast(Intent("action_delete_address"))
                     mActivity.finish()
                 }
         }
@@ -329,6 +332,7 @@ class NewAddressViewModel : BaseViewModel<NewAddressRepository, ActivityNewaddre
                 .onCompletion {  }
                 .collectLatest {
                     ToastUtils.show("刷新成功")
+                    mActivity.sendBroadcast(Intent("action_update_address"))
                     mActivity.finish()
                 }
         }
