@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.obvolin.common.view.BaseApplication
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zt.sczs.app.utils.SdkInitUtils
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.utils.UserUtils
@@ -32,6 +34,9 @@ class App : BaseApplication() {
         MQ_SDKKEY = "YOUR_MQ_SDK_KEY"
         MQ_EDITION = 1
         registerRoutes()
+        // The lists' refresh layouts have no header of their own; without one, neither a pull nor
+        // the reload after a change (autoRefresh) reaches their refresh listeners.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         CommonviewApp().init(this)
         HomeApp().init(this)
         MineApp().init(this)

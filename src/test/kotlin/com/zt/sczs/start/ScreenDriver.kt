@@ -250,7 +250,14 @@ class ScreenDriver(private val app: Application, private val out: File, private 
         if (chain.isEmpty()) return println("no view '$key' to tap")
         val clickable = chain.indexOfFirst { it.isClickable }
         val list = chain.indexOfFirst { it.parent is AdapterView<*> }
-        if (list >= 0 && (clickable < 0 || list < clickable)) {
+        if (chain[0] is com.suke.widget.SwitchButton) {
+            // this switch takes no clicks: it flips from a short touch, and tells its listener once it has moved
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                chain[0].dispatchTouchEvent(MotionEvent.obtain(t, t, action, chain[0].width / 2f, chain[0].height / 2f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        } else if (list >= 0 && (clickable < 0 || list < clickable)) {
             // a list takes a row's click from a touch: down and up on the row
             val row = chain[list]
             val x = (row.left + row.width / 2).toFloat()
