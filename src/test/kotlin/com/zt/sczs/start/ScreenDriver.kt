@@ -2,6 +2,7 @@ package com.zt.sczs.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -29,6 +30,7 @@ import com.zt.sczs.stub.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.Toast
@@ -49,6 +51,8 @@ class ScreenDriver(private val app: Application, private val out: File, private 
     private var lastToast: Toast? = null
     /** What the app asked of another app (the camera, the dialer...), with the activity asking. */
     private var outside: Pair<Activity, Intent>? = null
+    /** The app's running services, by class name. */
+    private val services = LinkedHashMap<String, ServiceController<out Service>>()
 
     init {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -110,6 +114,14 @@ class ScreenDriver(private val app: Application, private val out: File, private 
                 if (it.component?.packageName == app.packageName) start(it) else outside = current!! to it
                 changed = true
             }
+            // as the system does: one instance per service class, created on its first start
+            shadowOf(app).nextStartedService?.let {
+                services.getOrPut(it.component!!.className) {
+                    Robolectric.buildService(Class.forName(it.component!!.className).asSubclass(Service::class.java), it).create()
+                }.withIntent(it).startCommand(0, 1)
+                changed = true
+            }
+            shadowOf(app).nextStoppedService?.let { services.remove(it.component!!.className)?.destroy(); changed = true }
             if (closeFinished()) changed = true
             if (changed) quiet = 0 else { Thread.sleep(50); quiet += 50 }
         }

@@ -27,13 +27,15 @@ class Start {
         App.instance.SERVER_URL = StubServer.start(System.getProperty("port", "0").toInt())
         StartWatch.place(RuntimeEnvironment.getApplication())
         try {
+            WearableSteps.install(RuntimeEnvironment.getApplication())
             val driver = ScreenDriver(RuntimeEnvironment.getApplication(), File("target/start"))
             driver.launch()
             driver.print("start")
             System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
                 val sms = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
-                if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0") else driver.step(sms)
+                if (WearableSteps.take(driver, sms)) Unit
+                else if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0") else driver.step(sms)
                 driver.print(step)
                 if (System.getProperty("watch") != null) print(StartWatch.describe())
             }
