@@ -198,8 +198,11 @@ class ScreenDriver(private val app: Application, private val out: File, private 
             "wait" -> {
                 val end = System.currentTimeMillis() + arg.toLong()
                 while (System.currentTimeMillis() < end) {
+                    val minute = System.currentTimeMillis() / 60_000
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                     Thread.sleep(100)
+                    // as Android does at each new minute
+                    if (System.currentTimeMillis() / 60_000 != minute) app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
                 }
             }
             "watch" -> WatchFeed.step(arg)

@@ -1,9 +1,12 @@
 package com.zt.sczs.start
 
 import android.app.Application
+import android.net.Uri
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ble.api.DataUtil
 import com.ble.ble.BleService
 import com.zt.sczs.Wearables
+import com.zt.sczs.commonview.utils.UserUtils
 import java.util.UUID
 
 /**
@@ -11,6 +14,7 @@ import java.util.UUID
  *   wearable:MAC=NAME,MODEL,BATTERY  a wearable in range, advertising
  *   frame:N=HEX                      the wearable sends HEX on its characteristic 6e40000N
  *                                    (5: raw ECG; 6: heart rate, steps, breath... as 16-bit LE)
+ *   route:PATH?QUERY                 opens an app route as a link does ({me}: the signed-in user's id)
  * The wearable SDK's BleService is created when the app binds it ([install]).
  */
 object WearableSteps {
@@ -28,6 +32,8 @@ object WearableSteps {
                 wearable = Wearables.place(key, name, model, battery.toInt())
             }
             "frame" -> wearable!!.sendFrame(UUID.fromString("6e40000$key-b5a3-f393-e0a9-e50e24dcca9e"), DataUtil.hexToByteArray(value))
+            "route" -> ARouter.getInstance().build(Uri.parse(arg.replace("{me}", UserUtils.getCurrentUserId().toString())))
+                .navigation(driver.current)
             else -> return false
         }
         driver.settle()
