@@ -5,11 +5,11 @@ import com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.obvolin.common.view.BaseApplication
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zt.sczs.app.utils.SdkInitUtils
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.utils.UserUtils
-import com.zt.sczs.commonview.views.MyClassicsHeader
 import com.zt.sczs.home.HomeApp
 import com.zt.sczs.mine.MineApp
 
@@ -33,10 +33,10 @@ class App : BaseApplication() {
         MQ_SDKID = "YOUR_MQ_SDK_ID"
         MQ_SDKKEY = "YOUR_MQ_SDK_KEY"
         MQ_EDITION = 1
-        // the app's header on each pull-to-refresh list that has none of its own (the library
-        // refreshes only with a header, also on autoRefresh)
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> MyClassicsHeader(context) }
         registerRoutes()
+        // The lists' refresh layouts have no header of their own; without one, neither a pull nor
+        // the reload after a change (autoRefresh) reaches their refresh listeners.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         CommonviewApp().init(this)
         HomeApp().init(this)
         MineApp().init(this)

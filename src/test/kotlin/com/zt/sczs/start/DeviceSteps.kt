@@ -7,6 +7,7 @@ import android.os.Environment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.meiqi.app.mqlibrary.MQSimulatedSensor
+import com.zt.sczs.stub.server.StubServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -17,6 +18,8 @@ import java.io.File
  *   sensor:feed=56,61,...            its next readings (tenths of mmol/L)
  *   pick:PATH                        picks this image file in the open photo picker
  *   file:NAME                        a document of that name in the phone's storage (Download)
+ *   seller:ship | seller:agree | seller:refuse   the shop ships the last order placed, or answers
+ *                                    the cancellation or return asked for it
  */
 object DeviceSteps {
     private var sensor: MQSimulatedSensor? = null
@@ -37,6 +40,7 @@ object DeviceSteps {
             "pick" -> pick(app, driver, File(arg))
             "file" -> File(Environment.getExternalStorageDirectory(), "Download").apply { mkdirs() }.resolve(arg)
                 .writeText("document $arg")
+            "seller" -> StubServer.lastOrder()?.let { if (arg == "ship") StubServer.shipOrder(it) else StubServer.answerOrder(it, arg == "agree") }
             else -> return false
         }
         driver.settle()
