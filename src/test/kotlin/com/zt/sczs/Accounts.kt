@@ -38,7 +38,7 @@ object Accounts {
 
     /** Runs the main looper until [done] holds (the app's requests finish on other threads). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

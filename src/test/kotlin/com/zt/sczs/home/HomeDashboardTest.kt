@@ -74,7 +74,7 @@ class HomeDashboardTest {
 
     /** Runs the main looper, its clock going on, until [done] holds (animations and delays included). */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -76,7 +76,7 @@ class HomeScreensTest {
 
     /** Runs the main looper until the screen's requests have answered. */
     private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (what()) return

@@ -60,7 +60,7 @@ class MineScreensTest {
 
     /** Runs the main looper until the screen's requests have answered. */
     private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (what()) return

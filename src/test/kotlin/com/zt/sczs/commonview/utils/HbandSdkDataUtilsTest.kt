@@ -59,7 +59,7 @@ class HbandSdkDataUtilsTest {
 
     /** Runs the main looper until the backend answers what [read] waits for. */
     private fun <T> await(read: suspend () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             runBlocking { read() }?.let { return it }

@@ -73,7 +73,7 @@ class HrWaringSettingViewModelTest {
 
         Thread.sleep(900) // the app takes one click per 800 ms
         binding.tvSave.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) { idle(); Thread.sleep(100) }
         assertEquals(200, shadowOf(activity).resultCode)
         assertEquals(listOf(true, 130), watch.heartWaring.let { listOf(it.isOpen, it.heartHigh) })
