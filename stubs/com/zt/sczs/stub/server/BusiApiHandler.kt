@@ -374,6 +374,15 @@ internal class BusiApiHandler : Routes() {
     // ---- manual records: girth, scale, blood fat, uric acid ----
 
     private fun records() {
+        // A girth record is the measure added, with its time; the latest girth is each measure's
+        // latest value (these two routes come before manual's, so they are the ones matched)
+        post("busi/dimension") {
+            val o = obj()
+            val t = Store.parse(o.str("createTime")) ?: Store.now()
+            if (o.str("updateTime") == null) o.set("updateTime", Store.fmt(t))
+            store.add("girth", uid, o, t)
+        }
+        get("busi/dimension/getLatest") { store.of("girth", uid).reversed().map { it.o }.reduceOrNull { acc, o -> acc.deepCopy().merge(o) } }
         manual("busi/dimension", "girth", "createTime")
         get("busi/dimension/runChart/{type}") { points(store.of("girth", uid), p("type")).sortedByDescending { it.t }.items() }
         post("busi/dimension/runChart") { chart(this, "girth", obj(), listOf("chest", "cnemis", "hipline", "thigh", "waistline", "upperarm")) }
@@ -383,7 +392,8 @@ internal class BusiApiHandler : Routes() {
             chart(this, "fatScale", obj(), listOf("subFat", "skeWeight", "bodyWater", "fatMass", "ci", "bmr", "weight", "ffm",
                 "visceralFatLevel", "fatRate", "protein", "bodyAge", "skeMuscleRate", "muscleMass", "bmi"))
         }
-        get("busi/fatScale/{ids}") { ids(p("ids")).mapNotNull { store.get("fatScale", uid, it)?.o } }
+        // the readings compared, the later one first
+        get("busi/fatScale/{ids}") { ids(p("ids")).let { ids -> store.of("fatScale", uid).filter { it.id in ids }.map { it.o } } }
         // MeasureReportParamsBean: a rating for each measured type* value (weight bands from the height)
         post("busi/scaleRule/query") {
             val o = obj()

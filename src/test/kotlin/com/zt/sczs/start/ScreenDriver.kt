@@ -53,11 +53,24 @@ class ScreenDriver(private val app: Application, private val out: File) {
         settle()
     }
 
+    /** The activity that started each one, which gets its result when it finishes. */
+    private val callers = HashMap<Activity, Activity>()
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current?.let { controllers[it]?.pause()?.stop() }
+        val caller = current
+        caller?.let { controllers[it]?.pause()?.stop() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers[controller.get()] = controller
+        caller?.let { callers[controller.get()] = it }
+    }
+
+    /** As Android does, a finished activity started for a result hands its result to its caller. */
+    private fun deliverResult(finished: Activity) {
+        val caller = callers.remove(finished) ?: return
+        val shadow = shadowOf(finished)
+        // throws when the caller did not start it for a result
+        runCatching { shadowOf(caller).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent) }
     }
 
     /**
@@ -69,9 +82,11 @@ class ScreenDriver(private val app: Application, private val out: File) {
         while (quiet < millis) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
-            shadowOf(app).nextStartedActivity?.let { start(it); changed = true }
+            // an intent for another app (the phone's settings...) opens nothing here
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) else println("   other app: ${it.action}"); changed = true }
             controllers.values.firstOrNull { it.get().isFinishing && !it.get().isDestroyed }?.let {
                 it.pause().stop().destroy()
+                deliverResult(it.get())
                 controllers.entries.lastOrNull { !it.key.isFinishing }?.value?.restart()?.resume()
                 changed = true
             }
@@ -138,6 +153,10 @@ class ScreenDriver(private val app: Application, private val out: File) {
                 val words = when (v) {
                     is EditText -> "\"${v.text}\"" + (v.hint?.let { " hint \"$it\"" } ?: "")
                     is TextView -> v.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }
+                    // a chart's points, y values of each line
+                    is com.github.mikephil.charting.charts.LineChart -> v.data?.dataSets?.joinToString(" | ", "points ") { set ->
+                        (0 until set.entryCount).joinToString(",") { set.getEntryForIndex(it).y.toString() }
+                    }
                     else -> null
                 }
                 val state = if (v is Checkable) (if (v.isChecked) " [on]" else " [off]") else ""

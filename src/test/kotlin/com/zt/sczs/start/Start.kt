@@ -29,7 +29,8 @@ class Start {
             driver.print("start")
             System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
                 // {sms:PHONE} stands for the last SMS code the stand-in sent to PHONE
-                driver.step(Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" })
+                val text = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
+                if (!MeasureSteps.take(RuntimeEnvironment.getApplication(), driver, text)) driver.step(text)
                 driver.print(step)
             }
         } finally {

@@ -15,7 +15,7 @@ class UricAcidActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == 200) {
-            mViewModel.refresh()
+            mViewModel.initData()
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -24,22 +24,22 @@ import com.zt.sczs.home.R;
  */
 public abstract class ActivityGirthBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout cardBust;
+  public final CardView cardBust;
 
   @NonNull
-  public final LinearLayout cardHipline;
+  public final CardView cardHipline;
 
   @NonNull
-  public final LinearLayout cardLargeHigh;
+  public final CardView cardLargeHigh;
 
   @NonNull
-  public final LinearLayout cardSmallHigh;
+  public final CardView cardSmallHigh;
 
   @NonNull
-  public final LinearLayout cardUpHipline;
+  public final CardView cardUpHipline;
 
   @NonNull
-  public final LinearLayout cardWaist;
+  public final CardView cardWaist;
 
   @NonNull
   public final RoundMultiColorView colorView;
@@ -102,8 +102,8 @@ public abstract class ActivityGirthBinding extends ViewDataBinding {
   public final ViewPager vp;
 
   protected ActivityGirthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout cardBust, LinearLayout cardHipline, LinearLayout cardLargeHigh,
-      LinearLayout cardSmallHigh, LinearLayout cardUpHipline, LinearLayout cardWaist,
+      CardView cardBust, CardView cardHipline, CardView cardLargeHigh,
+      CardView cardSmallHigh, CardView cardUpHipline, CardView cardWaist,
       RoundMultiColorView colorView, ImageView ivGender, LineChart lineChart,
       SlidingTabLayout slidingTablayout, TextView tvBust, TextView tvDay, TextView tvDayIndex,
       TextView tvHipline, TextView tvLargeHigh, TextView tvMonth, TextView tvMonthIndex,

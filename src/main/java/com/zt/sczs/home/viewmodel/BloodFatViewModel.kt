@@ -27,7 +27,6 @@ import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.commonview.views.RoundMultiColorView
 import com.zt.sczs.home.R
 import com.zt.sczs.home.activity.BloodFatActivity
-import com.zt.sczs.home.activity.AddBlodFatActivity
 import com.zt.sczs.home.activity.DataRecordActivity
 import com.zt.sczs.home.databinding.ActivityBloodfatBinding
 import com.zt.sczs.home.fragment.UnDoFragment
@@ -143,9 +142,7 @@ class BloodFatViewModel : BaseViewModel<BloodFatRepository, ActivityBloodfatBind
     }
 
     private fun initListener() {
-        mBinding.tvManual.singleClick {
-            mActivity.startActivity(Intent(mActivity, AddBlodFatActivity::class.java))
-        }
+        mBinding.tvManual.setOnClickListener(AddBloodFatClickListener(800, mBinding.tvManual, this))
         mBinding.tvRecord.singleClick {
             mActivity.startActivity(Intent(mActivity, DataRecordActivity::class.java).putExtra("type", 1))
         }

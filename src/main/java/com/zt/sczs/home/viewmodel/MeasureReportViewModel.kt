@@ -2,14 +2,16 @@ package com.zt.sczs.home.viewmodel
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import com.zt.sczs.commonview.bean.MeasureReportParamsBean
 import com.zt.sczs.commonview.bean.MeasureReportResultBean
 import com.zt.sczs.commonview.utils.CommonExceptionHandler
 import com.zt.sczs.commonview.utils.CommonTransformHandler
 import com.zt.sczs.home.activity.MeasureReportActivity
+import com.zt.sczs.home.adapter.IndicatorAdapter
 import com.zt.sczs.home.databinding.ActivityMeasureReportBinding
 import com.zt.sczs.home.repository.MeasureReportRepository
 import com.obvolin.common.viewmodel.BaseViewModel
@@ -50,14 +52,13 @@ class MeasureReportViewModel :
         }
     }
 
+    /** One indicator row each (value with its unit, verdict, range bar, description), as the blood-fat detail shows them. */
     private fun showResults(results: List<MeasureReportResultBean>) {
         content.removeAllViews()
-        for (result in results) {
-            content.addView(TextView(mActivity).apply {
-                text = "${result.codeName}  ${result.codeValue}${result.dimension ?: ""}  ${result.resultDesc}"
-                textSize = 15f
-                setPadding(0, 12, 0, 12)
-            })
-        }
+        content.addView(RecyclerView(mActivity).apply {
+            layoutManager = LinearLayoutManager(mActivity)
+            isNestedScrollingEnabled = false
+            adapter = IndicatorAdapter(results.toMutableList())
+        })
     }
 }

@@ -513,7 +513,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
                         )
 
                         //当前状态
-                        getStatus(it.data)
+                        applyFatScaleBean(it.data)
                     }
 
                     is ApiResult.Error -> {
