@@ -71,7 +71,10 @@ internal class BusiApiHandler : Routes() {
     // ---- watch reads, by day "yyyy-MM-dd" ----
 
     private fun watchReads() {
-        get("busi/SHHeartRate/selectPeakValue/{date}") { peaks(points(ofDay("sh5min", p("date")), "rateValue")) { Math.round(it).toInt() } }
+        // HeartRateAvgBean: the screen reads the day's peaks from its heartRateAvgBo
+        get("busi/SHHeartRate/selectPeakValue/{date}") {
+            peaks(points(ofDay("sh5min", p("date")), "rateValue")) { Math.round(it).toInt() }.let { it.apply { add("heartRateAvgBo", it.deepCopy()) } }
+        }
         get("busi/SHHeartRate/selectSportLv/{date}") {
             val levels = ofDay("sh5min", p("date")).map { sportLevel(it.o.dbl("sportValue") ?: 0.0) }
             JsonObject().apply { (1..5).forEach { lv -> set("lv$lv", if (levels.isEmpty()) 0f else 100f * levels.count { it == lv } / levels.size) } }
@@ -102,7 +105,7 @@ internal class BusiApiHandler : Routes() {
                 set("lowValue", bp.map { it.third }.average().takeIf { bp.isNotEmpty() }?.let { Math.round(it).toInt() })
                 (1..6).forEach { lv ->
                     val n = levels.count { it == lv }
-                    set("lv$lv", obj("value" to n, "percentage" to if (bp.isEmpty()) 0f else 100f * n / bp.size))
+                    set("lv$lv", obj("value" to n, "percentage" to if (bp.isEmpty()) 0.0 else round1(100.0 * n / bp.size)))
                 }
             }
         }
@@ -113,11 +116,15 @@ internal class BusiApiHandler : Routes() {
         get("busi/SHBloodPressure/selectByDate/{date}") {
             bloodPressure(ofDay("sh5min", p("date"))).reversed().map { obj("highValue" to it.second, "lowValue" to it.third, "time" to Store.fmt(it.first)) }
         }
+        // BloodOxyChartBean: each series, and the day charts' oxygenData, loadData, breatheData and apneaData
         get("busi/spo2hs/selectChartByDate/{date}") {
             val spo2 = ofDay("spo2", p("date"))
-            obj("oxygenValue" to (points(ofDay("sh5min", p("date")), "oxygenValue") + points(spo2, "oxygenValue")).sortedBy { it.t }.items(),
-                "respirationRate" to points(spo2, "respirationRate").items(), "hypoxiaTime" to points(spo2, "hypoxiaTime", true).items(),
-                "cardiacLoad" to points(spo2, "cardiacLoad").items())
+            val oxygen = (points(ofDay("sh5min", p("date")), "oxygenValue") + points(spo2, "oxygenValue")).sortedBy { it.t }.items()
+            val breathe = points(spo2, "respirationRate").items()
+            val load = points(spo2, "cardiacLoad").items()
+            obj("oxygenValue" to oxygen, "respirationRate" to breathe, "hypoxiaTime" to points(spo2, "hypoxiaTime", true).items(),
+                "cardiacLoad" to load, "oxygenData" to oxygen, "loadData" to load, "breatheData" to breathe,
+                "apneaData" to points(spo2, "apneaResult", true).items())
         }
         get("busi/spo2hs/selectAvg/{date}") {
             val spo2 = ofDay("spo2", p("date"))
@@ -593,7 +600,9 @@ internal class BusiApiHandler : Routes() {
         get("busi/survey/getQuestion/{type}/{tag}") { store.seed.surveys[p("tag")] ?: throw Biz("问卷不存在") }
         post("busi/survey/detail") {
             val o = obj()
-            obj("blankSurvey" to listOf(group(this, o.int("surveyId"), o.int("groupId"))), "ratingStatus" to "0")
+            val group = group(this, o.int("surveyId"), o.int("groupId"))
+            // "0": a scored group, whose answers get a score; other groups are data the user keeps
+            obj("blankSurvey" to listOf(group), "ratingStatus" to if (scored(group).isEmpty()) "1" else "0")
         }
         // OptionSaveParamsBean[] -> the submit id; the answers of one group of one questionnaire
         post("busi/survey/answer") {
@@ -619,7 +628,7 @@ internal class BusiApiHandler : Routes() {
             val submit = store.get("surveyAnswer", uid, p("submitId").toIntOrNull())?.o ?: throw Biz("答卷不存在")
             val group = group(this, submit.int("surveyId"), submit.int("groupId"))
             val options = group.getAsJsonArray("questionList").flatMap { it.asJsonObject.getAsJsonArray("optionList") }.map { it.asJsonObject }
-            val detail = group.getAsJsonArray("questionList").map { it.asJsonObject }.map { q ->
+            val detail = scored(group).map { q ->
                 val score = submit.getAsJsonArray("answers").map { it.asJsonObject }.filter { it.int("questionId") == q.int("id") }
                     .sumOf { a -> options.firstOrNull { it.int("id") == a.int("optionId") }?.dbl("score") ?: 0.0 }
                 obj("qTitle" to q.str("qTitle"), "scoreValue" to score, "scoreExplain" to "本题得分 ${score.toInt()}（示例说明）", "scoreAdvice" to "示例建议")
@@ -688,6 +697,9 @@ internal class BusiApiHandler : Routes() {
     private fun group(c: Call, surveyId: Int?, groupId: Int?): JsonObject =
         c.store.seed.surveys.values.firstOrNull { it.int("id") == surveyId }?.getAsJsonArray("groupList")
             ?.map { it.asJsonObject }?.firstOrNull { it.int("id") == groupId } ?: throw Biz("问卷不存在")
+
+    /** The questions of a group whose options carry scores (score_radio, score_checkbox). */
+    private fun scored(group: JsonObject) = group.getAsJsonArray("questionList").map { it.asJsonObject }.filter { it.str("type")!!.startsWith("score_") }
 
     private fun favorite(c: Call, type: String?, id: Int?) = c.store.of("favorite", c.uid).firstOrNull { it.o.str("type") == type && it.o.int("favoriteId") == id }
     private fun doctor(c: Call, d: JsonObject) = d.deepCopy().apply { set("favoriteFlag", favorite(c, "DOCTOR", d.int("id")) != null); set("mCollect", false) }
@@ -760,14 +772,15 @@ internal class BusiApiHandler : Routes() {
             obj("isOccupied" to (holder != null), "unionId" to wx.str("unionid"), "nickname" to (holder?.str("userName") ?: wx.str("nickname")),
                 "phoneNum" to user.str("phonenumber"))
         }
-        // PhoneParams(phone, code): the code sent with type "update" to the new phone
+        // PhoneParams(phone, code): the code sent with type "update" to the new phone; the answer is
+        // a new token for the account (the app keeps it as its session)
         post("busi/my/updatephone") {
             val o = obj()
             val phone = o.str("phone")?.takeIf { it.matches(Regex("1\\d{10}")) } ?: throw Biz("手机号码不正确")
             store.useCode(phone, o.str("code"), "update")
             if (store.userByPhone(phone) != null) throw Biz("该手机号已注册")
             user.set("phonenumber", phone)
-            "修改成功"
+            store.login(uid)
         }
     }
 

@@ -2,18 +2,14 @@ package com.zt.sczs.start
 
 import android.app.Application
 import android.app.Dialog
-import android.bluetooth.BluetoothAdapter
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.chiului.ScaleView
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Start steps for what the user does off the screen or on a ruler:
- *   grant:ACCESS_FINE_LOCATION,...   the user allows these android.permission.* in the settings
- *   bluetooth:on | bluetooth:off     the phone's Bluetooth
+ * Start step for a value picked on a ruler:
  *   ruler:ID=VALUE                   a drag on the shown ruler (ScaleView) with this id name until it shows VALUE
  */
 object MeasureSteps {
@@ -21,8 +17,6 @@ object MeasureSteps {
     fun take(app: Application, driver: ScreenDriver, step: String): Boolean {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" }.trim() }
         when (verb) {
-            "grant" -> shadowOf(app).grantPermissions(*arg.split(',').map { "android.permission.${it.trim()}" }.toTypedArray())
-            "bluetooth" -> shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(arg == "on")
             "ruler" -> {
                 val (name, value) = arg.split('=', limit = 2)
                 val roots = listOfNotNull(driver.current?.window?.decorView) +
