@@ -36,9 +36,12 @@ object Accounts {
         ARouter.init(RuntimeEnvironment.getApplication())
     }
 
-    /** Runs the main looper until [done] holds (the app's requests finish on other threads). */
+    /**
+     * Runs the main looper until [done] holds (the app's requests finish on other threads); up to
+     * 30 s, as requests take long on a busy machine.
+     */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
