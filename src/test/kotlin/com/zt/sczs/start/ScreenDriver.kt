@@ -319,6 +319,10 @@ class ScreenDriver(private val app: Application, private val out: File, private 
                         ?.replace(Regex("\\s+"), " ")?.trim()?.takeIf { it.isNotEmpty() }?.let { "page \"$it\"" }
                     is EditText -> "\"${v.text}\"" + (v.hint?.let { " hint \"$it\"" } ?: "")
                     is TextView -> v.text?.takeIf { it.isNotBlank() }?.let { "\"$it\"" }
+                    // a chart's points, y values of each line
+                    is com.github.mikephil.charting.charts.LineChart -> v.data?.dataSets?.joinToString(" | ", "points ") { set ->
+                        (0 until set.entryCount).joinToString(",") { set.getEntryForIndex(it).y.toString() }
+                    }
                     is WheelView -> wheel(v)
                     else -> null
                 }

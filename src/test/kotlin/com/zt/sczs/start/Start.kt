@@ -39,7 +39,8 @@ class Start {
                 val sms = Regex("\\{sms:(\\d+)}").replace(step) { StubServer.lastCode(it.groupValues[1]) ?: "" }
                 if (WearableSteps.take(driver, sms)) Unit
                 else if (StartWatch.step(RuntimeEnvironment.getApplication(), driver.current, sms)) driver.step("wait:0")
-                else if (!DeviceSteps.take(RuntimeEnvironment.getApplication(), driver, sms)) driver.step(sms)
+                else if (!MeasureSteps.take(RuntimeEnvironment.getApplication(), driver, sms) &&
+                    !DeviceSteps.take(RuntimeEnvironment.getApplication(), driver, sms)) driver.step(sms)
                 driver.print(step)
                 if (System.getProperty("watch") != null) print(StartWatch.describe())
             }
