@@ -58,7 +58,7 @@ object StartWatch {
         }
         watch.sportHeads += SportModelOriginHeadData().apply {
             startTime = "$today 07:00:00"; stopTime = "$today 07:02:00"; sportType = 1; averRate = 110
-            stepCount = 260; distance = 0.2; kcals = 12.0; sportTime = 120; recordCount = 2; sportCount = 260; crc = 7
+            stepCount = 260; distance = 0.2; kcals = 12.0; sportTime = 120; peisu = 600; recordCount = 2; sportCount = 260; crc = 7
         }
         listOf(120 to 100, 140 to 120).forEachIndexed { i, (steps, rate) ->
             watch.sportItems += SportModelOriginItemData().apply {
