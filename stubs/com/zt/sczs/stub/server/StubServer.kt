@@ -93,6 +93,18 @@ object StubServer {
     @Synchronized
     fun lastOrder(): String? = store?.all("order")?.lastOrNull()?.o?.str("id")
 
+    /**
+     * The backend sends the user signed in with [token] a message (types as Store.message): it is
+     * saved for them; returns the push client id their phone registered, to push it to (null: none).
+     */
+    @JvmStatic
+    @Synchronized
+    fun pushMessage(token: String, type: String, title: String, content: String): String? {
+        val user = store?.userOfToken(token) ?: return null
+        store!!.message(user.int("userId")!!, type, title, content)
+        return user.str("cid")
+    }
+
     private fun handle(ex: HttpExchange) {
         val reply = synchronized(this) {
             val store = store ?: return

@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Environment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.igexin.sdk.PushManager
 import com.meiqi.app.mqlibrary.MQSimulatedSensor
+import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.stub.server.StubServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -20,9 +22,12 @@ import java.io.File
  *   file:NAME                        a document of that name in the phone's storage (Download)
  *   seller:ship | seller:agree | seller:refuse   the shop ships the last order placed, or answers
  *                                    the cancellation or return asked for it
+ *   push:TYPE=TITLE|CONTENT          the backend sends the signed-in user a message of TYPE and
+ *                                    pushes it (this text as payload) to the phone they registered
  */
 object DeviceSteps {
     private var sensor: MQSimulatedSensor? = null
+    private var pushes = 0
 
     /** Takes [step] if it is one of these and returns true. */
     fun take(app: Application, driver: ScreenDriver, step: String): Boolean {
@@ -41,6 +46,12 @@ object DeviceSteps {
             "file" -> File(Environment.getExternalStorageDirectory(), "Download").apply { mkdirs() }.resolve(arg)
                 .writeText("document $arg")
             "seller" -> StubServer.lastOrder()?.let { if (arg == "ship") StubServer.shipOrder(it) else StubServer.answerOrder(it, arg == "agree") }
+            "push" -> {
+                val (type, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val cid = StubServer.pushMessage(UserUtils.getCurrentUserToken(), type, text.substringBefore('|'), text.substringAfter('|', ""))
+                if (cid == UserUtils.geTuiCid) PushManager.getInstance().transmit("appid", "task", "msg-${++pushes}", arg.toByteArray())
+                else println("push: not sent, this phone registered no client id for the user")
+            }
             else -> return false
         }
         driver.settle()
