@@ -6,9 +6,7 @@ import android.app.Notification
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,9 +14,9 @@ import com.ble.ble.BleService
 import com.jalroto.ble.BleMainProxy
 import com.jalroto.ble.constants.BleConstants
 import com.jalroto.ble.entity.BleDevice
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.texts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
 import com.zt.sczs.Wearables
 import com.zt.sczs.commonview.CommonviewApp
@@ -42,7 +40,6 @@ import com.zt.sczs.home.repository.MonitorRecordRepository
 import com.zt.sczs.home.service.EcgService
 import com.zt.sczs.mine.activity.HrReportActivity
 import com.zt.sczs.mine.fragment.MineFragment
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
@@ -74,11 +71,7 @@ class HeartRateTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        me = Accounts.register("13900000024", "丙")
-        UserUtils.setCurrentUserToken(me.token)
+        me = Accounts.signIn("13900000024", "丙")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         // the wearable as pairing leaves it: linked, its battery and model read, the app marked connected
         Wearables.bindService(app)
@@ -96,22 +89,11 @@ class HeartRateTest {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
         wearable.leave()
         BleMainProxy.BLE_CUR_CONNECT = null
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
-
-    private fun tap(activity: Activity, text: String) {
-        lastClickTime = 0
-        activity.window.decorView.allViews.filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable } }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(activity: Activity) = activity.window.decorView.allViews.filter { it.isShown }
-        .filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     private fun heartRateScreen(): HeartRateActivity {
         val screen = open(HeartRateActivity::class.java)

@@ -3,15 +3,10 @@ package com.zt.sczs.home
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
 import com.zt.sczs.Accounts
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.home.activity.HeartRateActivity
 import com.zt.sczs.home.activity.HelpActivity
-import com.zt.sczs.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The help page of a measuring screen shows the help kept for it. */
@@ -27,16 +21,12 @@ import org.robolectric.Shadows.shadowOf
 class HelpPageTest {
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(RuntimeEnvironment.getApplication())
-        UserUtils.setCurrentUserToken(Accounts.register("13900000063", "郑一").token)
+        Accounts.signIn("13900000063", "郑一")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     private fun webView(v: View): WebView? = v as? WebView

@@ -7,13 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evmero.protocol.SimulatedWatch
 import com.evmero.protocol.model.datas.HalfHourSportData
 import com.evmero.protocol.model.datas.TemptureData
 import com.evmero.protocol.model.datas.TimeData
-import com.kongzue.dialogx.DialogX
 import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
 import com.zt.sczs.app.activity.MainActivity
@@ -33,7 +31,6 @@ import com.zt.sczs.home.adapter.HomeModuleAdapter
 import com.zt.sczs.home.databinding.FragmentHomeBinding
 import com.zt.sczs.home.databinding.ItemDragAndSwipeBinding
 import com.zt.sczs.home.fragment.HomeFragment
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,17 +54,13 @@ class HomeDashboardTest {
 
     @Before
     fun signIn() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000051", "赵六").token!!)
+        Accounts.signIn("13900000051", "赵六")
         UserUtils.currentUserIsCompleteInfo = true
     }
 
     @After
     fun stop() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
         SimulatedWatch.reset()
         CommonviewApp.watchIsConnect = null
     }

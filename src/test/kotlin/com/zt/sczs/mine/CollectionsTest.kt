@@ -1,16 +1,11 @@
 package com.zt.sczs.mine
 
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.bean.CollectParams
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.activity.CollectActivity
 import com.zt.sczs.mine.fragment.DoctorFragment
 import com.zt.sczs.mine.fragment.ReadFragment
@@ -21,7 +16,6 @@ import com.zt.sczs.service.activity.ReadDetailActivity
 import com.zt.sczs.service.repository.DoctorDetailRepository
 import com.zt.sczs.service.repository.ReadDetailRepository
 import com.zt.sczs.service.repository.Service2Repository
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,22 +37,12 @@ class CollectionsTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000064", "王二").token)
+        Accounts.signIn("13900000064", "王二")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Accounts.signOut()
     }
 
     /** The list of the collections' tab held by a [T] fragment, once it shows [rows] rows. */

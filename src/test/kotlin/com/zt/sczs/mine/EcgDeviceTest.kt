@@ -1,29 +1,22 @@
 package com.zt.sczs.mine
 
 import android.Manifest
-import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ble.ble.BleService
 import com.jalroto.ble.BleMainProxy
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.texts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
 import com.zt.sczs.Wearables
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.bean.AmsuDeviceParams
 import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.activity.DeviceActivity
 import com.zt.sczs.mine.activity.DeviceInfoActivity
 import com.zt.sczs.mine.fragment.MineFragment
 import com.zt.sczs.mine.repository.DeviceRepository
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,10 +42,7 @@ class EcgDeviceTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000015", "丁").token)
+        Accounts.signIn("13900000015", "丁")
         Wearables.bindService(app)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -63,19 +53,8 @@ class EcgDeviceTest {
     fun tearDown() {
         wearable?.leave()
         BleMainProxy.BLE_CUR_CONNECT = null
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
-
-    private fun tap(activity: Activity, text: String) {
-        lastClickTime = 0
-        activity.window.decorView.allViews.filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.isClickable } }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(activity: Activity) = activity.window.decorView.allViews.filter { it.isShown }
-        .filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     private fun myDevices() = runBlocking { DeviceRepository().myDevices("AMSU").first().data!! }
 

@@ -7,16 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.activity.NewContactsActivity
 import com.zt.sczs.mine.activity.RelationActivity
 import com.zt.sczs.mine.activity.UrgentContactsActivity
-import com.zt.sczs.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,22 +32,12 @@ class EmergencyContactsTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000042", "钱七").token)
+        Accounts.signIn("13900000042", "钱七")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Accounts.signOut()
     }
 
     private fun views(root: View): List<View> =

@@ -1,20 +1,16 @@
 package com.zt.sczs.mine
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.contrarywind.view.WheelView
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.activity.HealthRecordsActivity
 import com.zt.sczs.mine.repository.SetupRepository
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,17 +34,13 @@ class HealthArchiveTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000041", "赵六").token)
+        Accounts.signIn("13900000041", "赵六")
         UserUtils.setCurrentUserIsCompleteInfo(false)
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     /** The archive screen from its route (the complete-info prompts' "去完善"), once loaded. */
@@ -58,12 +50,6 @@ class HealthArchiveTest {
         val b = page.mDataBinding
         idleUntil { b.recycleMedicalhistory.childCount == 5 && b.recycleHealthofficer.childCount + b.recycleMyhealth.childCount > 0 }
         return page
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun views(root: View): List<View> =

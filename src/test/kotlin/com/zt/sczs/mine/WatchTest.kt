@@ -24,6 +24,7 @@ import com.evmero.protocol.model.enums.EFunctionStatus
 import com.evmero.protocol.model.enums.ESocailMsg
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.app.activity.MainActivity
 import com.zt.sczs.app.utils.SdkInitUtils
 import com.zt.sczs.commonview.CommonviewApp
@@ -103,12 +104,6 @@ class WatchTest {
     private fun tap(a: Activity, text: String) {
         com.obvolin.common.common.utils.lastClickTime = 0
         generateSequence<View>(text(a, text)!!) { it.parent as? View }.first { it.isClickable }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun tap(v: View) {
-        com.obvolin.common.common.utils.lastClickTime = 0
-        v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

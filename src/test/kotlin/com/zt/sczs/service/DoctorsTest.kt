@@ -1,20 +1,14 @@
 package com.zt.sczs.service
 
-import android.os.Looper
-import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.bean.Doctor
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.repository.DoctorRepository
 import com.zt.sczs.service.activity.DoctorActivity
 import com.zt.sczs.service.activity.DoctorDetailActivity
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,22 +29,12 @@ class DoctorsTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000043", "孙八").token)
+        Accounts.signIn("13900000043", "孙八")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Accounts.signOut()
     }
 
     /** The doctor list from its route, loaded. */

@@ -7,19 +7,14 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
 import com.zt.sczs.Accounts
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.bean.GroupSurveyParamsBean
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.service.activity.EvaluationActivity
 import com.zt.sczs.service.activity.QuestionActivity
 import com.zt.sczs.service.activity.QuestionScoreActivity
 import com.zt.sczs.service.fragment.Service2Fragment
 import com.zt.sczs.service.repository.QuestionRepository
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,16 +38,12 @@ class EvaluationTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(RuntimeEnvironment.getApplication())
-        UserUtils.setCurrentUserToken(Accounts.register("13900000061", "周九").token)
+        Accounts.signIn("13900000061", "周九")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     /** The group at [index] of the weight card's questionnaire, opened from the Service tab through the group list. */

@@ -4,14 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
 import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.bean.CreateOrderBean
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.service.activity.OrderDetailActivity
 import com.zt.sczs.service.repository.CreateOrderRepository
 import com.zt.sczs.service.repository.OrderDetailRepository
@@ -34,16 +30,12 @@ import org.robolectric.Shadows.shadowOf
 class OrderStatusTest {
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(RuntimeEnvironment.getApplication())
-        UserUtils.setCurrentUserToken(Accounts.register("13900000040", "丁").token)
+        Accounts.signIn("13900000040", "丁")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     @Test

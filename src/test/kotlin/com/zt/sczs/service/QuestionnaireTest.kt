@@ -3,16 +3,11 @@ package com.zt.sczs.service
 import android.content.Intent
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
 import com.zt.sczs.Accounts
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.service.activity.QuestionActivity
 import com.zt.sczs.service.activity.QuestionScoreActivity
 import com.zt.sczs.service.repository.Service2Repository
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,16 +25,12 @@ import org.robolectric.Shadows.shadowOf
 class QuestionnaireTest {
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(RuntimeEnvironment.getApplication())
-        UserUtils.setCurrentUserToken(Accounts.register("13900000030", "丙").token)
+        Accounts.signIn("13900000030", "丙")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     @Test

@@ -1,24 +1,18 @@
 package com.zt.sczs.service
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
-import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
+import com.zt.sczs.Accounts.tap
 import com.zt.sczs.Accounts.idleUntil
-import com.zt.sczs.commonview.CommonviewApp
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.repository.ReadRepository
 import com.zt.sczs.service.activity.ReadDetailActivity
 import com.zt.sczs.service.activity.SearchReadActivity
 import com.zt.sczs.service.activity.UseguideActivity
 import com.zt.sczs.service.adapter.ReadRecycleAdapter
 import com.zt.sczs.service.fragment.Service2Fragment
-import com.zt.sczs.stub.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,16 +34,12 @@ class ReadingTest {
 
     @Before
     fun setUp() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(app)
-        UserUtils.setCurrentUserToken(Accounts.register("13900000062", "吴十").token)
+        Accounts.signIn("13900000062", "吴十")
     }
 
     @After
     fun tearDown() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     private fun serviceTab(): Pair<FragmentActivity, View> {
@@ -57,12 +47,6 @@ class ReadingTest {
         val tab = Service2Fragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return host to tab.requireView()
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The text of the HTML a web view was given. */

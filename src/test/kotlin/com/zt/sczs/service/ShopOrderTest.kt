@@ -3,15 +3,11 @@ package com.zt.sczs.service
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kongzue.dialogx.DialogX
 import com.obvolin.common.common.utils.lastClickTime
 import com.zt.sczs.Accounts
-import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.bean.CreateOrderBean
 import com.zt.sczs.commonview.bean.ReceiveAddressBean
 import com.zt.sczs.commonview.bean.UpdateOrderStatusBean
-import com.zt.sczs.commonview.utils.UserUtils
 import com.zt.sczs.mine.activity.MyOrderActivity
 import com.zt.sczs.mine.repository.NewAddressRepository
 import com.zt.sczs.service.activity.CreateOrderActivity
@@ -47,16 +43,12 @@ class ShopOrderTest {
 
     @Before
     fun signIn() {
-        CommonviewApp.app!!.SERVER_URL = StubServer.start(0)
-        Accounts.initRouter()
-        DialogX.init(RuntimeEnvironment.getApplication())
-        UserUtils.setCurrentUserToken(Accounts.register(phone, "王五").token)
+        Accounts.signIn(phone, "王五")
     }
 
     @After
     fun stopServer() {
-        StubServer.stop()
-        ARouter.getInstance().destroy()
+        Accounts.signOut()
     }
 
     private fun go(vararg steps: String) = steps.forEach { lastClickTime = 0; driver.step(it) }
