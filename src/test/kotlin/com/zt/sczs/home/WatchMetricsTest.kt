@@ -163,6 +163,8 @@ class WatchMetricsTest {
 
         val screen = open(BloodPressureActivity::class.java)
         screen.until(R.id.tv_lv3_time, "1次")
+        // the peaks come in a request of their own
+        screen.until(R.id.tv_time_max, "09:00")
         assertEquals(listOf("112/72", "135/88", "09:00", "112/72", "122/79", "2次"),
             listOf(R.id.tv_index_value, R.id.tv_max, R.id.tv_time_max, R.id.tv_min, R.id.tv_bp_avg, R.id.tv_lv2_time).map { screen.text(it) })
         val chart = screen.findViewById<Chart<*>>(R.id.line_chart)
