@@ -37,10 +37,13 @@ public class MQSDKCollectionForward {
         MQSimulatedSensor sensor = MQSimulatedSensor.sensor;
         if (sensor == null)
             return MQSimulatedSensor.result();
-        int[][] readings = new int[sensor.unconfirmed.size()][];
-        int i = 0;
-        for (Map.Entry<Integer, Integer> entry : sensor.unconfirmed.entrySet())
-            readings[i++] = new int[]{entry.getKey(), entry.getValue()};
+        int[][] readings;
+        synchronized (sensor.unconfirmed) {
+            readings = new int[sensor.unconfirmed.size()][];
+            int i = 0;
+            for (Map.Entry<Integer, Integer> entry : sensor.unconfirmed.entrySet())
+                readings[i++] = new int[]{entry.getKey(), entry.getValue()};
+        }
         return MQSimulatedSensor.result(readings);
     }
 }

@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,8 +47,11 @@ public final class MQSimulatedSensor {
     int nextPackage = 1;
     /** Readings measured while not linked, sent when the link comes up. */
     final List<int[]> stored = new ArrayList<>();
-    /** Readings sent and not yet confirmed, by package number. */
-    final Map<Integer, Integer> unconfirmed = new LinkedHashMap<>();
+    /**
+     * Readings sent and not yet confirmed, by package number: fed on the test's or start's thread,
+     * read and confirmed on the app's collector thread.
+     */
+    final Map<Integer, Integer> unconfirmed = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Reference values set, as {time, value}. */
     final List<Object[]> calibrations = new ArrayList<>();
 
