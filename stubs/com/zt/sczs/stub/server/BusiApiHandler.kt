@@ -348,7 +348,7 @@ internal class BusiApiHandler : Routes() {
     /** The user's watch switches and targets, starting from the configured defaults. */
     private fun switches(c: Call): JsonObject = single(c, "switch") ?: c.store.add("switch", c.uid, c.store.seed.switches.deepCopy()).o
 
-    /** IndicatorBean: the latest value of each measure of [uid], "yyyy-MM-dd HH:mm:ss" times. */
+    /** IndicatorBean: the latest value of each measure of [uid] (SpO2: its day's average), "yyyy-MM-dd HH:mm:ss" times. */
     private fun indicators(c: Call, uid: Int = c.uid): JsonObject {
         val s = c.store
         fun latest(kind: String, field: String, unit: String, round: (Double) -> Any = ::round1): JsonObject =
@@ -358,6 +358,8 @@ internal class BusiApiHandler : Routes() {
         val today = Store.day(Store.dayOf(Store.now()))
         val sleepToday = s.of("sleep", uid).firstOrNull { it.t in today }?.o?.int("allSleepTime")
         val sw = single(c, "switch") ?: c.store.seed.switches
+        // SpO2 is the day's average (the card says so): the readings above 0 of the latest reading's day
+        val oxygen = s.of("sh5min", uid).filter { (it.o.dbl("oxygenValue") ?: 0.0) > 0 }.let { l -> l.filter { Store.dayOf(it.t) == Store.dayOf(l[0].t) } }
         return obj(
             "bloodPressure" to obj("time" to bp?.t?.let { t -> Store.fmt(t) }, "value" to bp?.let { "${it.o.int("highValue")}/${it.o.int("lowValue")}" }, "unit" to "mmHg",
                 "lv" to bp?.let { bpLevel(it.o.dbl("highValue")!!, it.o.dbl("lowValue")!!) }),
@@ -366,7 +368,8 @@ internal class BusiApiHandler : Routes() {
             "heartRate" to latest("composite", "heartRate", "bpm") { Math.round(it) },
             "weight" to latest("fatScale", "weight", "kg"),
             "sleep" to latest("sleep", "allSleepTime", "分钟") { Math.round(it) },
-            "bloodOxygen" to latest("sh5min", "oxygenValue", "%") { Math.round(it) },
+            "bloodOxygen" to obj("time" to oxygen.firstOrNull()?.t?.let { t -> Store.fmt(t) },
+                "value" to oxygen.takeIf { it.isNotEmpty() }?.let { l -> Math.round(l.map { it.o.dbl("oxygenValue")!! }.average()).toString() }, "unit" to "%"),
             "shBloodSugar" to latest("sh5min", "bloodGlucose", "mmol/L"),
             "bloodFat" to latest("bloodFat", "totalCholesterolValue", "mmol/L", ::round2),
             "temperature" to latest("tempture", "tempture", "℃"),

@@ -1,8 +1,12 @@
 package com.zt.sczs.app
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zt.sczs.Accounts
 import com.zt.sczs.app.activity.MainActivity
+import com.zt.sczs.app.utils.PointUtil
 import com.zt.sczs.app.utils.SdkInitUtils
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.utils.UserUtils
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The app from its launcher, as the start command runs it. */
@@ -46,6 +51,10 @@ class StartTest {
     fun firstLaunchAsksForConsentThenOpensLoginWithoutAToken() {
         driver.launch()
         assertTrue(driver.print("start").contains("#tv_agree"))
+        // the two links cover exactly the two titles
+        val desc = ShadowDialog.getLatestDialog().findViewById<TextView>(com.zt.sczs.zszk.R.id.tv_desc).text as Spanned
+        assertEquals(listOf("《用户协议》", "《隐私政策》"), desc.getSpans(0, desc.length, ClickableSpan::class.java)
+            .map { desc.substring(desc.getSpanStart(it), desc.getSpanEnd(it)) })
         driver.step("tap:tv_agree")
         driver.step("wait:1200")
         assertTrue(driver.current is LoginActivity)
@@ -66,6 +75,7 @@ class StartTest {
             driver.step("tap:$item")
             assertEquals(index, main.getTabPosition())
             assertTrue(main.supportFragmentManager.fragments.any { fragment.isInstance(it) && it.isResumed })
+            assertEquals(listOf("智康", "服务", "商城", "消息", "我的")[index], PointUtil.getAtyName(main))
         }
     }
 

@@ -145,6 +145,7 @@ class HeartRateTest {
         val shown = texts(report)
         assertEquals("80", shown[shown.indexOf("最高心率") + 1])
         assertEquals("70", shown[shown.indexOf("最低心率") + 1])
+        assertTrue("12步" in shown) // the steps the wearable counted
     }
 
     @Test

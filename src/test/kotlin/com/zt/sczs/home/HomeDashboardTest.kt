@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evmero.protocol.SimulatedWatch
 import com.evmero.protocol.model.datas.HalfHourSportData
+import com.evmero.protocol.model.datas.OriginData3
 import com.evmero.protocol.model.datas.TemptureData
 import com.evmero.protocol.model.datas.TimeData
 import com.obvolin.common.common.utils.lastClickTime
@@ -153,6 +154,8 @@ class HomeDashboardTest {
         fun steps(hour: Int, value: Int) = HalfHourSportData().apply { date = day; mTime = at(hour); stepValue = value }
         watch.halfHourData += steps(8, 1200)
         watch.temperatureData += TemptureData().apply { date = day; mTime = at(8); tempture = 36.5f }
+        for ((hour, spo2) in listOf(8 to 97, 9 to 95, 10 to 99))
+            watch.fiveMinuteData += OriginData3().apply { date = day; mTime = at(hour); rateValue = 70; oxygenValue = spo2 }
         // The watch the user paired on another phone: the home tab finds it on the backend.
         api.bind(DeviceParams().apply { deviceId = watch.mac; deviceName = watch.name; deviceType = "HBAND" })
 
@@ -164,6 +167,8 @@ class HomeDashboardTest {
         b.smartrefreshlayout.autoRefresh()
         // The pull ends once the watch's records are uploaded, and the ring shows the day's steps again.
         settle { b.tvFoot.text.toString() == "2000" && !b.smartrefreshlayout.isRefreshing }
+        // the SpO2 card shows the day's average
+        assertEquals("97", (b.recycleviewModule.adapter as HomeModuleAdapter).datas.single { it.type == "spo2h" }.value)
 
         watch.setInRange(false)
         settle { b.tipView.visibility == View.VISIBLE }

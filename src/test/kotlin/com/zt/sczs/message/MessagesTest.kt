@@ -66,14 +66,19 @@ class MessagesTest {
         UserUtils.setCurrentUserToken(me.token)
     }
 
+    /** The message tab on a screen of its own. */
+    private fun messageTab(host: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()): FragmentMessageBinding {
+        val fragment = MessageFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return androidx.databinding.DataBindingUtil.getBinding(fragment.requireView())!!
+    }
+
     private fun invitations() = runBlocking { MsgListRepository().userMsgList(1, 20, "FAMILY_INVITE").first().data!!.rows!! }
 
     @Test
     fun readingAMessageFromTheTabMarksItReadAndDropsTheTabsCount() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MessageFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val tab = androidx.databinding.DataBindingUtil.getBinding<FragmentMessageBinding>(fragment.requireView())!!
+        val tab = messageTab(host)
         idleUntil { tab.tvUnreadInvitation.visibility == View.VISIBLE }
         assertEquals("1", tab.tvUnreadInvitation.text.toString())
 
@@ -105,8 +110,10 @@ class MessagesTest {
     }
 
     @Test
-    fun deletingTheSelectedMessagesRemovesThemHereAndOnTheServer() {
+    fun deletingTheSelectedMessagesRemovesThemHereOnTheServerAndFromTheTabsCount() {
         invitedBy("13900000022")
+        val tab = messageTab()
+        idleUntil { tab.tvUnreadInvitation.unReadCount == 2 }
         val intent = Intent(RuntimeEnvironment.getApplication(), MsgListActivity::class.java)
             .putExtra("type", "FAMILY_INVITE").putExtra("title", "家庭邀请")
         val list = Robolectric.buildActivity(MsgListActivity::class.java, intent).setup().get()
@@ -119,15 +126,13 @@ class MessagesTest {
         idleUntil { list.mViewModel.adapter!!.itemCount == 0 }
         assertTrue(list.mDataBinding.isEmpty!!)
         assertTrue(invitations().isEmpty())
+        idleUntil { tab.tvUnreadInvitation.unReadCount == 0 }
     }
 
     @Test
     fun markingAllReadInTheListDropsTheTabsCount() {
         invitedBy("13900000022")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MessageFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val tab = androidx.databinding.DataBindingUtil.getBinding<FragmentMessageBinding>(fragment.requireView())!!
+        val tab = messageTab()
         idleUntil { tab.tvUnreadInvitation.unReadCount == 2 }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MsgListActivity::class.java)

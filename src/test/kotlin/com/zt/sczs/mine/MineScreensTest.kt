@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +97,12 @@ class MineScreensTest {
         click(b.tvLogin)
         assertEquals("", UserUtils.getCurrentUserToken())
         click(b.llAgree)
+        // a wrong code: the backend's words are shown and the screen stays
+        b.etCode.setText("000000")
+        click(b.tvLogin)
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
+        assertFalse(activity.isFinishing)
+        b.etCode.setText(StubServer.lastCode(phone))
         click(b.tvLogin)
         waitFor { activity.isFinishing }
         assertTrue(UserUtils.getCurrentUserToken().isNotEmpty())
@@ -114,6 +121,7 @@ class MineScreensTest {
         val list = activity.mDataBinding.recycleview
         waitFor { list.childCount == 2 }
         val rows = (0 until 2).map { DataBindingUtil.getBinding<ItemOrderBinding>(list.getChildAt(it))!! }.associateBy { it.order!!.id }
+        assertTrue(list.width > 0 && (0 until 2).all { list.getChildAt(it).width == list.width }) // rows fill the list
         with(rows.getValue(waiting)) {
             assertEquals(View.VISIBLE, tvOrderCancel.visibility)
             assertEquals(View.GONE, tvOrderConfirmReceive.visibility)

@@ -86,9 +86,11 @@ class SettingsTest {
         tap(setup, "意见反馈")
         val page = next(FeedbackActivity::class.java)
         val b = page.mDataBinding
+        assertEquals("0/99", b.surplusLengthTv.text.toString())
         click(b.tvCommit)
         assertEquals("请输入您的意见", toast())
         b.contentEdit.setText("屏幕太暗")
+        assertEquals("4/99", b.surplusLengthTv.text.toString())
         click(b.tvCommit)
         assertEquals("至少添加一张图片", toast())
 

@@ -7,7 +7,7 @@ import com.obvolin.common.common.utils.AppManager
 
 object PointUtil {
     /**
-     * Page name for analytics. MainActivity tab positions other than 1 to 3, including 0, fall
+     * Page name for analytics. MainActivity tab positions other than 1 to 4, including 0, fall
      * through to the default name.
      */
     fun getAtyName(activity: Activity): String {
@@ -20,9 +20,12 @@ object PointUtil {
                     return "服务"
                 }
                 2 -> {
-                    return "消息"
+                    return "商城"
                 }
                 3 -> {
+                    return "消息"
+                }
+                4 -> {
                     return "我的"
                 }
             }

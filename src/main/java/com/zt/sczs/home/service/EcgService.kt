@@ -302,6 +302,7 @@ class EcgService : Service() {
                 val hr: Int = event.Synthesize.hr
                 val breathe: Int = event.Synthesize.breathe
                 val step: Int = event.Synthesize.step
+                UserUtils.userStep = step
                 val sdnn: Int = event.Synthesize.sdnn
                 val pnn50: Int = event.Synthesize.pnn50
                 val rmssd: Int = event.Synthesize.rmssd

@@ -316,12 +316,7 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
                 .catch { ToastUtils.showShort(it.message ?: "", mActivity) }
                 .onCompletion { }
                 .collectLatest {
-                    // Keep total in step with local removals so page counting and the select-all
-                    // comparison stay correct without a reload.
-                    total -= ids.size
-                    adapter?.datas?.removeAll { bean -> ids.contains(bean.id) }
-                    adapter?.notifyDataSetChanged()
-                    deleteBtnVisibilitySet()
+                    removeDeletedMessages(ids)
                 }
 
         }

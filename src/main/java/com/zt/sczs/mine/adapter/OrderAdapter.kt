@@ -56,8 +56,7 @@ class OrderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        // Inflating without a parent means the root's layout params from XML are not applied.
-        return ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_order, null, false))
+        return ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_order, parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
