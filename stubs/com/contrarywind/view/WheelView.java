@@ -66,6 +66,11 @@ public class WheelView extends View {
         return Math.max(0, Math.min(currentItem, count - 1));
     }
 
+    /** The height of one item: a drag by this much moves the wheel by one item. */
+    public float getItemHeight() {
+        return itemHeight;
+    }
+
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         invalidate();

@@ -176,12 +176,19 @@ class ScreenDriver(private val app: Application, private val out: File, private 
                 if (wheel == null || target == null) println("no wheel $n with '$value'") else {
                     val x = wheel.width / 2f
                     val y = wheel.height / 2f
-                    val t = SystemClock.uptimeMillis()
-                    // an item is a seventh of the wheel's height; dragging up brings later items
-                    val end = y - (target - wheel.currentItem) * wheel.height / 7f
-                    for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to end, MotionEvent.ACTION_UP to end)) {
-                        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at, 0))
+                    // drags of at most a wheel's height each, as a thumb does, until the item is in the middle;
+                    // dragging up by one item's height brings the next item
+                    val most = maxOf(1, (wheel.height / wheel.itemHeight).toInt())
+                    var before = -1
+                    while (wheel.currentItem != target && wheel.currentItem != before) {
+                        before = wheel.currentItem
+                        val end = y - (target - before).coerceIn(-most, most) * wheel.itemHeight
+                        val t = SystemClock.uptimeMillis()
+                        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to end, MotionEvent.ACTION_UP to end)) {
+                            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at, 0))
+                        }
                     }
+                    if (wheel.currentItem != target) println("wheel $n stopped at '${wheel.adapter.getItem(wheel.currentItem)}', not '$value'")
                 }
             }
             // the user allows, in the WeChat app, the auth request the app sent it, as this WeChat user
