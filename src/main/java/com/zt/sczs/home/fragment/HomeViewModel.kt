@@ -50,6 +50,7 @@ import com.obvolin.common.common.utils.isEmpty
 import com.obvolin.common.common.utils.singleClick
 import com.obvolin.common.viewmodel.BaseViewModel
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -250,13 +251,14 @@ class HomeViewModel :
     //endregion
 
     //region 顶部刷新-----------------------------------------------------------------------------------
-    private fun closeRefresh(title: String) {
+    private fun closeRefresh(title: String, finish: Boolean = true) {
         // Posted to the UI thread because goReadWatch() calls this from the readData callback. If
         // the fragment has no activity, nothing runs and the refresh header is not finished.
+        // Without finish it only refreshes the shown data: the pull it belonged to has ended.
         mFragment.activity?.runOnUiThread {
-            mBinding.classHeader.setmTitleText(title)
+            if (finish) mBinding.classHeader.setmTitleText(title)
             refreshHomeData()
-            mBinding.smartrefreshlayout.finishRefresh()
+            if (finish) mBinding.smartrefreshlayout.finishRefresh()
         }
     }
 
@@ -301,6 +303,9 @@ class HomeViewModel :
     private fun goReadWatch() {
         //读取手表数据
         if (CommonviewApp.watchIsConnect != null && CommonviewApp.watchIsConnect == true) {
+            // A full read reports its end once for each day it reads, from other threads; only the
+            // first ends this pull, so a later one cannot cancel the next pull before it reads.
+            val ended = AtomicBoolean()
             hbandSdkDataUtils?.readData { percent, progress ->
                 val day = when (percent) {
                     0 -> "今天"
@@ -311,7 +316,7 @@ class HomeViewModel :
                 // progress runs toward 1. For example, 0.42 shows "(42%)", and 1 or more ends the
                 // refresh through closeRefresh().
                 if (progress >= 1f) {
-                    closeRefresh("同步完成")
+                    closeRefresh("同步完成", ended.compareAndSet(false, true))
                 } else {
                     mBinding.classHeader.setmTitleText("正在同步${day}数据...(${(progress * 100).toInt()}%)")
                 }
