@@ -359,7 +359,7 @@ internal class BusiApiHandler : Routes() {
         val sleepToday = s.of("sleep", uid).firstOrNull { it.t in today }?.o?.int("allSleepTime")
         val sw = single(c, "switch") ?: c.store.seed.switches
         // SpO2 is the day's average (the card says so): the readings above 0 of the latest reading's day
-        val oxygen = s.of("sh5min", uid).filter { (it.o.dbl("oxygenValue") ?: 0.0) > 0 }.let { l -> l.filter { Store.dayOf(it.t) == Store.dayOf(l[0].t) } }
+        val oxygen = points(s.of("sh5min", uid), "oxygenValue").let { all -> all.filter { Store.dayOf(it.t) == Store.dayOf(all.last().t) } }
         return obj(
             "bloodPressure" to obj("time" to bp?.t?.let { t -> Store.fmt(t) }, "value" to bp?.let { "${it.o.int("highValue")}/${it.o.int("lowValue")}" }, "unit" to "mmHg",
                 "lv" to bp?.let { bpLevel(it.o.dbl("highValue")!!, it.o.dbl("lowValue")!!) }),
@@ -368,8 +368,7 @@ internal class BusiApiHandler : Routes() {
             "heartRate" to latest("composite", "heartRate", "bpm") { Math.round(it) },
             "weight" to latest("fatScale", "weight", "kg"),
             "sleep" to latest("sleep", "allSleepTime", "分钟") { Math.round(it) },
-            "bloodOxygen" to obj("time" to oxygen.firstOrNull()?.t?.let { t -> Store.fmt(t) },
-                "value" to oxygen.takeIf { it.isNotEmpty() }?.let { l -> Math.round(l.map { it.o.dbl("oxygenValue")!! }.average()).toString() }, "unit" to "%"),
+            "bloodOxygen" to obj("time" to oxygen.lastOrNull()?.let { Store.fmt(it.t) }, "value" to oxygen.avg()?.let { Math.round(it).toString() }, "unit" to "%"),
             "shBloodSugar" to latest("sh5min", "bloodGlucose", "mmol/L"),
             "bloodFat" to latest("bloodFat", "totalCholesterolValue", "mmol/L", ::round2),
             "temperature" to latest("tempture", "tempture", "℃"),
