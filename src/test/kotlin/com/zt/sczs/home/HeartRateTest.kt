@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.util.Date
 
@@ -109,6 +110,8 @@ class HeartRateTest {
 
     private val api get() = Retrofits.retrofitsInstance.authorizedService().create(BusiAPI::class.java)
 
+    private fun uploads() = ShadowLog.getLogs().count { it.msg == "4s数据上传完成!!" }
+
     private fun records() = runBlocking { MonitorRecordRepository().monitorRecords("HEART_RATE", name).first().data.orEmpty() }
 
     @Test
@@ -122,9 +125,11 @@ class HeartRateTest {
         assertEquals("实时数据采集中...", notification.extras.getString(Notification.EXTRA_TEXT))
 
         wearable.sendFrame(BleConstants.DEVICE_CHAR_UUID_5, byteArrayOf(1, 2, 3, 4))
+        // frames come seconds apart: the service has handled and uploaded each before the next, and the last before the stop
         wearable.sendFrame(BleConstants.DEVICE_CHAR_UUID_6, byteArrayOf(70, 0, 10, 0))
+        idleUntil { uploads() == 1 }
         wearable.sendFrame(BleConstants.DEVICE_CHAR_UUID_6, byteArrayOf(80, 0, 12, 0))
-        idleUntil { screen.mDataBinding.tvHr.text.toString() == "80" }
+        idleUntil { screen.mDataBinding.tvHr.text.toString() == "80" && uploads() == 2 }
         // a 256-byte blank head, then each sample low byte first
         val file = File(Environment.getExternalStorageDirectory().path + SystemTools.ecgdir(app) + StorageUtils.getEcgFileName())
         assertArrayEquals(ByteArray(256) + byteArrayOf(2, 1, 4, 3), file.readBytes())
