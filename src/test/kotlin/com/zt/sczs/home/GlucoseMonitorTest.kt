@@ -5,6 +5,8 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.github.mikephil.charting.charts.LineChart
 import com.meiqi.app.mqlibrary.MQSDKCollectionForward
 import com.meiqi.app.mqlibrary.MQSimulatedSensor
@@ -36,7 +38,9 @@ import com.zt.sczs.home.activity.bloodsugar.WearStep5Activity
 import com.zt.sczs.home.fragment.HomeFragment
 import com.zt.sczs.home.fragment.MainBsFragment
 import com.zt.sczs.home.service.MyServer
+import com.zt.sczs.home.viewmodel.MainBsViewModel
 import com.zt.sczs.mine.activity.SetupActivity
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -155,6 +159,9 @@ class GlucoseMonitorTest {
         // each upload is confirmed to the sensor, which then stops handing the reading over
         Accounts.idleUntil { JSONObject(MQSDKCollectionForward().GetBloodGlucoseData(app)).getJSONArray("result").length() == 0 }
 
+        // the loads the monitor started for the readings handed on have come back, as before a user's tap
+        val screen = ViewModelProvider(monitor.supportFragmentManager.fragments.first { it is MainBsFragment })[MainBsViewModel::class.java]
+        Accounts.idleUntil { screen.viewModelScope.coroutineContext.job.children.none() }
         click(monitor.findViewById(R.id.tv_4))
         val chart = monitor.findViewById<LineChart>(R.id.line_chart)
         Accounts.idleUntil { chart.data?.getDataSetByIndex(0)?.entryCount == 3 }
