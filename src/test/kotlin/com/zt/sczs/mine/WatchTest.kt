@@ -23,6 +23,7 @@ import com.evmero.protocol.model.datas.TimeData
 import com.evmero.protocol.model.enums.EFunctionStatus
 import com.evmero.protocol.model.enums.ESocailMsg
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zt.sczs.Accounts
 import com.zt.sczs.Accounts.tap
 import com.zt.sczs.app.activity.MainActivity
@@ -219,7 +220,8 @@ class WatchTest {
         assertEquals(2, UserUtils.getOriginPosition())
 
         record(10, 90)
-        refresh.autoRefresh()
+        until { refresh.state == RefreshState.None } // a pull on a closing header is dropped
+        assertTrue(refresh.autoRefresh())
         until { heartRates().size == 3 && !refresh.isRefreshing }
         assertEquals(listOf("90", "84", "72"), heartRates())
         assertEquals(3, UserUtils.getOriginPosition())
