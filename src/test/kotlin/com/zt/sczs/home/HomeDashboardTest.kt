@@ -124,7 +124,7 @@ class HomeDashboardTest {
     @Test
     fun aCardOpensTheScreenOfItsTypeOnceTheProfileIsComplete() {
         val b = home()
-        settle { cards(b).size == 11 }
+        settle { cards(b).size == 11 && b.recycleviewModule.childCount == 11 } // laid out, not only handed to the list
         val opened = listOf("血压", "心率(手表)", "睡眠", "围度").map { title ->
             b.recycleviewModule.getChildAt(cards(b).indexOf(title)).performClick()
             shadowOf(app).nextStartedActivity.component!!.className
