@@ -378,7 +378,7 @@ public class AndroidPrep {
   static final Pattern ID_TAG = Pattern.compile("<id(\\s[^>]*?)\\s*(/>|>\\s*</id>)");
   static final Pattern ANDROID_ATTR_DECL = Pattern.compile("<attr(\\s[^>]*?)name=\"android:([A-Za-z0-9_]+)\"([^>]*?)(/?)>");
   static final Pattern FORMAT = Pattern.compile("\\s+format=\"[^\"]*\"");
-  static final Pattern ITEM = Pattern.compile("<item\\s[^>]*?>.*?</item>|<item\\s[^>]*?/>", Pattern.DOTALL);
+  static final Pattern ITEM = Pattern.compile("<item\\s[^>]*?/>|<item\\s[^>]*?>.*?</item>", Pattern.DOTALL);
   static final Pattern ANDROID_REF = Pattern.compile("[@?]\\*?android:(?:([a-z\\-]+)/)?([A-Za-z0-9_.]+)");
   static final Pattern ITEM_NAME = Pattern.compile("name=\"android:([A-Za-z0-9_]+)\"");
   static final Pattern XML_ANDROID_ATTR = Pattern.compile("\\s+android:([A-Za-z0-9_]+)\\s*=\\s*\"[^\"]*\"");
