@@ -5,6 +5,7 @@ import com.qingniu.utils.NumberUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * 数据处理工具
@@ -41,7 +42,7 @@ public class WeightFormatter {
      */
     public static Double roundToDecimals(Double value, int decimals) {
         // 格式化为 decimals + 1 位小数字符串
-        String raw = String.format("%." + (decimals + 1) + "f", value);
+        String raw = String.format(Locale.ROOT, "%." + (decimals + 1) + "f", value);
         // Two rounding steps: 1.249 with one decimal formats to "1.25", then gives 1.3.
         BigDecimal bigDecimal = new BigDecimal(raw)
                 .setScale(decimals, BigDecimal.ROUND_HALF_UP);
