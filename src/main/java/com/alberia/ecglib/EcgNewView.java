@@ -281,6 +281,7 @@ public class EcgNewView extends SurfaceView implements SurfaceHolder.Callback {
         ecgDatas.clear();
         ecgDatas.addAll(data);
         totalEcgSize = ecgDatas.size();
+        handler.removeMessages(HANDLER_MSG);
         handler.sendEmptyMessage(HANDLER_MSG);
     }
 
@@ -292,6 +293,7 @@ public class EcgNewView extends SurfaceView implements SurfaceHolder.Callback {
             ecgDatas.add(d);
         }
         totalEcgSize = ecgDatas.size();
+        handler.removeMessages(HANDLER_MSG);
         handler.sendEmptyMessage(HANDLER_MSG);
     }
 
@@ -318,6 +320,7 @@ public class EcgNewView extends SurfaceView implements SurfaceHolder.Callback {
 
     public void startDraw() {
         if (handler != null) {
+            handler.removeMessages(HANDLER_MSG);
             handler.sendEmptyMessage(HANDLER_MSG);
         }
     }
