@@ -190,7 +190,7 @@ public class EcgRealView extends SurfaceView implements SurfaceHolder.Callback {
         float labelH = viewHeight / 2 - labelCount * mGridWidth;
         // Pulse shape: a 20 px baseline, a rise of labelCount grids, a plateau 0.6 grid wide, a
         // fall, then another 20 px baseline.
-        path.lineTo(0, viewHeight / 2);
+        path.moveTo(0, viewHeight / 2);
         path.lineTo(20, viewHeight / 2);
         path.lineTo(20, labelH);
         path.lineTo(20 + mGridWidth * 0.6f, labelH);
