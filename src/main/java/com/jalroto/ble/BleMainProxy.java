@@ -160,11 +160,12 @@ public class BleMainProxy {
 
     /** 连接Ble设备 */
     public void connect(BleDevice device) {
+        boolean sameDevice = BLE_CUR_CONNECT != null &&
+                device.getMac().equalsIgnoreCase(BLE_CUR_CONNECT.getMac());
         BLE_CUR_CONNECT = device;
         state = 3;
         bleScanProxy.stopScanBle();
-        bleServiceProxy.connect(device.getMac(), BLE_CUR_CONNECT != null &&
-                BLE_CUR_CONNECT.getMac().equalsIgnoreCase(device.getMac()));
+        bleServiceProxy.connect(device.getMac(), sameDevice);
     }
 
     public void setOffCallback(BleServiceProxy.OfflineCallback callback) {
