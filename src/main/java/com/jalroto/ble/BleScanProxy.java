@@ -97,6 +97,7 @@ public class BleScanProxy {
                 scanner.startScan(filters, settings, scanCallback);
             } catch (Exception e) {
                 e.printStackTrace();
+                isScan = false;
             }
         }else
             isScan = false;
