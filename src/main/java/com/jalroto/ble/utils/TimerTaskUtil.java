@@ -10,6 +10,7 @@ public class TimerTaskUtil {
 
 
     public  void startTimeRiseTimerTask(long delay, TimerTask task) {
+        cancelTimerTask();
         mTimer = new Timer();
         mTimer.schedule(task,delay,delay);
     }
