@@ -1582,6 +1582,7 @@ public class QNBleApi implements QNUnit {
                 QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.8.3", "connectWspDevice--bow秤QNWspConfig设置的经纬度格式不匹配");
                 checkStatus = CheckStatus.ERROR_ILLEGAL_ARGUMENT;
                 callback.onResult(checkStatus.getCode(), checkStatus.getMsg());
+                return;
             } else {
                 // Valid coordinates are normalised in the caller's config before being copied onto
                 // the scale below.
@@ -1851,7 +1852,7 @@ public class QNBleApi implements QNUnit {
         if (currentKitchenDevice != null && mac.equals(currentKitchenDevice.getMac())) {
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.8.3", "disconnectDevice--断开蓝牙厨房秤的连接");
             ScaleFoodietManager.getInstance(appContext).stopConnect();
-        } else if (rulerReceiver != null) {
+        } else if (rulerReceiver != null && rulerReceiver.getDevice() != null && mac.equals(rulerReceiver.getDevice().getMac())) {
             if (rulerReceiver.getDevice() != null && mac.equals(rulerReceiver.getDevice().getMac())) {
                 QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.8.3", "disconnectDevice--断开围度尺的连接");
                 TapeBleService.stop(appContext);
@@ -1908,6 +1909,9 @@ public class QNBleApi implements QNUnit {
     private void registerReceivers() {
         // Creates new receivers on each call. The connection receiver listens only for local
         // broadcasts.
+        if (connectionReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(connectionReceiver);
+        }
         connectionReceiver = new QNBleConnectionReceiver();
         IntentFilter connectionFilter = new IntentFilter();
         connectionFilter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
@@ -1921,6 +1925,9 @@ public class QNBleApi implements QNUnit {
 
         //系统蓝牙开关广播
 
+        if (bluetoothStateReceiver != null) {
+            appContext.unregisterReceiver(bluetoothStateReceiver);
+        }
         bluetoothStateReceiver = new QNBleBluetoothStateReceiver();
         IntentFilter bluetoothStateFilter = new IntentFilter();
         bluetoothStateFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
@@ -2104,6 +2111,9 @@ public class QNBleApi implements QNUnit {
         }
         QNLogUtils.log("QNBleApi-qnsdkX-2.8.3", "setKitchenDataListener--设置蓝牙数据监听");
         // The kitchen receiver also gets connection state and error broadcasts.
+        if (kitchenEventReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(kitchenEventReceiver);
+        }
         kitchenEventReceiver = new KitchenEventReceiver(listener);
         IntentFilter intentFilter = new IntentFilter("com.qingniu.scale.constant.BROADCAST_GET_FOOD_SCALE_DATA");
         intentFilter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
@@ -2137,11 +2147,17 @@ public class QNBleApi implements QNUnit {
         QNLogUtils.log("QNBleApi-qnsdkX-2.8.3", "setDataListener--设置蓝牙数据监听");
         // The receivers take the current device and user at the time of this call. The connect
         // methods update them afterwards.
+        if (dataEventReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(dataEventReceiver);
+        }
         dataEventReceiver = new DataEventReceiver(currentDevice, currentUser, listener);
         registerDataReceivers();
 
 
         QNLogUtils.log("QNBleApi-qnsdkX-2.8.3", "setDataListener--设置秤事件监听");
+        if (scaleEventReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(scaleEventReceiver);
+        }
         scaleEventReceiver = new ScaleEventReceiver(currentDevice, currentUser, listener);
         registerScaleReceivers();
     }
@@ -2241,6 +2257,9 @@ public class QNBleApi implements QNUnit {
         }
         QNLogUtils.log("QNBleApi-qnsdkX-2.8.3", "setQNBleOTAListener--设置蓝牙数据监听");
         // The OTA receiver also gets error broadcasts besides the OTA progress actions.
+        if (otaEventReceiver != null) {
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(otaEventReceiver);
+        }
         otaEventReceiver = new OtaEventReceiver(listener);
         IntentFilter intentFilter = new IntentFilter("action_ota_start");
         intentFilter.addAction("action_ota_upgrading");
@@ -2826,7 +2845,9 @@ public class QNBleApi implements QNUnit {
                             || currentDevice.getDeviceType() == 123)) {
                 discoveryListener.onStopScan();
                 // Reports whatever checkStatus holds from the most recent call.
-                callback.onResult(checkStatus.getCode(), checkStatus.getMsg());
+                if (callback != null) {
+                    callback.onResult(checkStatus.getCode(), checkStatus.getMsg());
+                }
             }
             return;
         }
@@ -2865,7 +2886,7 @@ public class QNBleApi implements QNUnit {
                 public void onStartFailure() {
 
                 }
-            }).advertise(appContext, ma, od, UnitTransform.bleToBroadcast(config.getUnit()));
+            }).advertise(appContext, ma, od, UnitTransform.bleToBroadcast(UnitConverter.toBleUnit(config.getUnit())));
         }
     }
 
