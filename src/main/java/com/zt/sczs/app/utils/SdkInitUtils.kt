@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -148,9 +149,9 @@ object SdkInitUtils {
                     BadgeNumberUtils.setXiaoMiNum(activity, UserUtils.unReadMsgCount)
                 }
                 if (activity is MainActivity) {
-                    // The process end is reported only when MainActivity stops while it is the
-                    // sole live activity.
-                    if (activityCount == 1) {
+                    // The process end is reported only when MainActivity stops while finishing
+                    // and while it is the sole live activity.
+                    if (activityCount == 1 && activity.isFinishing) {
                         MobclickAgent.onKillProcess(App.instance)
                     }
                 }
@@ -195,6 +196,7 @@ object SdkInitUtils {
     }
 
     private fun initStetho() {
+        if ((App.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) return
         val initializerBuilder = Stetho.newInitializerBuilder(App.instance)
         // Enables the WebKit inspector with Stetho's default modules.
         initializerBuilder.enableWebKitInspector(Stetho.defaultInspectorModulesProvider(App.instance))
