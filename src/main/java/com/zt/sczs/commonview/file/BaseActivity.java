@@ -2,6 +2,7 @@ package com.zt.sczs.commonview.file;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -37,7 +38,7 @@ public abstract class BaseActivity<T extends androidx.databinding.ViewDataBindin
         // 在super.onCreate(savedInstanceState)之前调用该方法
         initSwipeBackFinish();
         super.onCreate(savedInstanceState);
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             Log.d("BaseActivity", "permission allowed");
         } else{
             // This request is made on every onCreate that does not take the branch above.
