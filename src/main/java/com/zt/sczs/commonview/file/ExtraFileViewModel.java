@@ -27,6 +27,7 @@ public class ExtraFileViewModel extends BaseViewModel<ExtraFileActivity> {
 
     public static int EXTRAFILE_RESULT_CODE = 500;
     private List<AddFileInfo> list = new ArrayList<>();
+    private List<AddFileInfo> scanList = new ArrayList<>();
     private Adapter adapter;
     private ACache aCache;
     private String filePath = Environment.getExternalStorageDirectory().toString() + File.separator;
@@ -54,8 +55,8 @@ public class ExtraFileViewModel extends BaseViewModel<ExtraFileActivity> {
         MyThread myThread = new MyThread();
         myThread.start();
 
-        // The adapter is attached while the scan is still running. list is filled in place and
-        // shown after notifyDataSetChanged.
+        // The adapter is attached while the scan is still running. list is filled on the main
+        // thread and shown after notifyDataSetChanged.
         adapter = new Adapter(mActivity, list);
         ((ActivityExtraFileBinding) mActivity.binding).listview.setAdapter(adapter);
         ((ActivityExtraFileBinding) mActivity.binding).listview.setOnItemClickListener(onListen());
@@ -100,6 +101,7 @@ public class ExtraFileViewModel extends BaseViewModel<ExtraFileActivity> {
             // the empty-state text is shown.
             if (msg.what==1 && fileDate.length()>0) {
                 WaitDialog.dismiss();
+                list.addAll(scanList);
                 adapter.notifyDataSetChanged();
                 // Drops the trailing comma, so "/a.pdf,/b.doc," becomes "/a.pdf,/b.doc". It is
                 // cached for 7*24*60*60 = 604800 seconds, one week.
@@ -139,7 +141,7 @@ public class ExtraFileViewModel extends BaseViewModel<ExtraFileActivity> {
                         // File.length().
                         AddFileInfo info = new AddFileInfo(file1.getName(), Long.valueOf(fis.available()), date, false, file1.getAbsolutePath());
                         System.out.println(info.getPath());
-                        list.add(info);
+                        scanList.add(info);
                         fileDate += file1.getAbsolutePath() + ",";
 
                     } catch (Exception e) {
