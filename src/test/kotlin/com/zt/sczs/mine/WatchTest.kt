@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -246,6 +247,18 @@ class WatchTest {
         }
         until { watch.shownMessages.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(ESocailMsg.WECHAT to "张三"), watch.shownMessages.map { it.msgType to it.title })
+    }
+
+    /** A styled title, as messaging apps post it, reaches the watch as its text. */
+    @Test
+    fun aStyledNotificationTitleReachesTheWatchAsText() {
+        watch.socialMsg.wechat = EFunctionStatus.SUPPORT_OPEN
+        paired()
+        val service = Robolectric.buildService(NotificationMonitorService::class.java).create().get()
+        val n = Notification.Builder(app, "im").setContentTitle(SpannableString("张三")).setContentText("你好").build()
+        service.onNotificationPosted(StatusBarNotification("com.tencent.mm", "com.tencent.mm", 1, null, 0, 0, 0, n, Process.myUserHandle(), 0))
+        until { watch.shownMessages.isNotEmpty() }
         assertEquals(listOf(ESocailMsg.WECHAT to "张三"), watch.shownMessages.map { it.msgType to it.title })
     }
 

@@ -28,10 +28,10 @@ class NotificationMonitorService : NotificationListenerService() {
         // content are then null too.
         val extras = if (sbn == null || notification == null) null else notification.extras
         val packageName = sbn?.packageName
-        // Bundle.getString returns null when the stored value is a CharSequence that is not a
-        // String; such a null title or text is passed on to the band unchanged.
-        val title = extras?.getString(Notification.EXTRA_TITLE)
-        val content = extras?.getString(Notification.EXTRA_TEXT)
+        // Title and text are read as CharSequence, so styled values that are not a String are
+        // passed on to the band as plain text.
+        val title = extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+        val content = extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
         when (packageName) {
             "com.tencent.mm" -> {
