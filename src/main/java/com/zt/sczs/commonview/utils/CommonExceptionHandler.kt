@@ -91,7 +91,7 @@ object CommonExceptionHandler {
                     401 -> {
                         LoggerUtil.e("HttpException 401:请求要求身份验证,token失效")
                         State(
-                            400,
+                            401,
                             StateType.ERROR,
                             "请求要求身份验证,token失效${e.code()}"
                         ).run {
@@ -147,6 +147,17 @@ object CommonExceptionHandler {
                 }
 
             }
+            is ConnectException -> {
+                LoggerUtil.e("ConnectException 链接服务异常")
+                State(
+                    0,
+                    StateType.NETWOKR_RETRY,
+                    "链接服务异常"
+                ).run {
+                    livedata.postValue(this)
+                    callBack.invoke(this)
+                }
+            }
             is SocketException -> {
                 LoggerUtil.e("SocketException  ${e.message}")
                 // Transport failures use code 0 and NETWOKR_RETRY, so the UI can offer a retry.
@@ -155,17 +166,6 @@ object CommonExceptionHandler {
                     0,
                     StateType.NETWOKR_RETRY,
                     e.message ?: "SocketException"
-                ).run {
-                    livedata.postValue(this)
-                    callBack.invoke(this)
-                }
-            }
-            is ConnectException -> {
-                LoggerUtil.e("ConnectException 链接服务异常")
-                State(
-                    0,
-                    StateType.NETWOKR_RETRY,
-                    "链接服务异常"
                 ).run {
                     livedata.postValue(this)
                     callBack.invoke(this)
@@ -326,7 +326,7 @@ object CommonExceptionHandler {
                     401 -> {
                         LoggerUtil.e("HttpException 401:请求要求身份验证,token失效")
                         State(
-                            400,
+                            401,
                             StateType.ERROR,
                             "请求要求身份验证,token失效${e.code()}"
                         ).run {
@@ -380,23 +380,23 @@ object CommonExceptionHandler {
                     }
                 }
             }
-            is SocketException -> {
-                LoggerUtil.e("SocketException ${e.message}")
-                State(
-                    0,
-                    StateType.NETWOKR_RETRY,
-                    e.message ?: "SocketException"
-                ).run {
-                    livedata.postValue(this)
-                    callBack.invoke(this)
-                }
-            }
             is ConnectException -> {
                 LoggerUtil.e("ConnectException 链接服务异常")
                 State(
                     0,
                     StateType.NETWOKR_RETRY,
                     "连接服务异常"
+                ).run {
+                    livedata.postValue(this)
+                    callBack.invoke(this)
+                }
+            }
+            is SocketException -> {
+                LoggerUtil.e("SocketException ${e.message}")
+                State(
+                    0,
+                    StateType.NETWOKR_RETRY,
+                    e.message ?: "SocketException"
                 ).run {
                     livedata.postValue(this)
                     callBack.invoke(this)
