@@ -37,9 +37,8 @@ object ShareUtils {
     }
 
     fun shareImgWechat(path: String?, type: Int, ctx: Context, wxAppid: String) {
-        // decodeFile gives null for a null or undecodable path, and assigning that to the non-null
-        // Bitmap throws NullPointerException.
-        val bitmap: Bitmap = BitmapFactory.decodeFile(path)
+        // decodeFile gives null for a null or undecodable path, and then nothing is shared.
+        val bitmap: Bitmap = BitmapFactory.decodeFile(path) ?: return
         val imgObj = WXImageObject(bitmap)
 
         val msg = WXMediaMessage()
