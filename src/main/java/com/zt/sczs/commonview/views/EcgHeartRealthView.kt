@@ -41,7 +41,7 @@ class EcgHeartRealthView @JvmOverloads constructor(
 
     fun changeData(data: IntArray, pointCount: Int) {
         if (data.isEmpty() || pointCount <= 0) return
-        val step = maxOf(1, data.size / pointCount)
+        val step = maxOf(1, (data.size + pointCount - 1) / pointCount)
         for (i in data.indices step step) {
             points.add(data[i])
         }
