@@ -36,6 +36,7 @@ class IndicatorProgressView : View {
         // Until that first positive draw, itemWidth and viewWidth are still 0, so no pixel width
         // is computed.
         if (scales.isNotEmpty() and firstDrawableIsComplete) {
+            itemWidth = viewWidth / (scales.size + 1)
             LoggerUtil.v(scale.toString() + " 所在指标段：" + scaleInAvgScreentWidthPage(scale))
             //所在分段
             val page = scaleInAvgScreentWidthPage(scale)
