@@ -26,6 +26,7 @@ class RippleView @JvmOverloads constructor(context: Context, attributeSet: Attri
     private var mRadius = arrayListOf<Float>() //波纹范围半径
     private var mAlphas = arrayListOf<Int>() //波纹透明度
     private var valueAnimators = arrayListOf<ValueAnimator>() //波纹动画
+    private var mHandler: Handler? = null
 
     init {
         circlePaint.color = 0xFF00FF00.toInt()
@@ -40,7 +41,7 @@ class RippleView @JvmOverloads constructor(context: Context, attributeSet: Attri
         super.layout(l, t, r, b)
         // The gradient is rebuilt on every layout from the new bounds.
         circlePaint.shader = LinearGradient(
-                l.toFloat(), b / 2f, r.toFloat(), b / 2f,
+                0f, (b - t) / 2f, (r - l).toFloat(), (b - t) / 2f,
                 intArrayOf(mColorStart, mColorEnd), null,
                 Shader.TileMode.CLAMP)
     }
@@ -75,7 +76,7 @@ class RippleView @JvmOverloads constructor(context: Context, attributeSet: Attri
     private fun start() {
         // Handler() binds to the calling thread's Looper, so start must run on a thread that has
         // one.
-        Handler().apply {
+        mHandler = Handler().apply {
             postDelayed(object : Runnable {
                 override fun run() {
                     if (index >= mCountCircle) {
@@ -107,8 +108,8 @@ class RippleView @JvmOverloads constructor(context: Context, attributeSet: Attri
 	
 	// 自行调用
     fun startAnimator() {
-        // index stays 0 until the first delayed tick, so only calls after that tick are blocked.
-        if (index != 0) {
+        // A pending or running chain blocks further calls.
+        if (index != 0 || mHandler != null) {
             return
         }
         start()
@@ -117,8 +118,16 @@ class RippleView @JvmOverloads constructor(context: Context, attributeSet: Attri
     fun stopAnimator() {
         // Resetting index lets startAnimator run again.
         index = 0
+        mHandler?.removeCallbacksAndMessages(null)
+        mHandler = null
         valueAnimators.forEach {
             it.cancel()
         }
+        valueAnimators.clear()
+        mRadius.clear()
+        mAlphas.clear()
+        mRadius.add(0f)
+        mAlphas.add(255)
+        invalidate()
     }
 }
