@@ -37,6 +37,7 @@ class SectionColorView:View{
     private var maxProgress = 16f//总值
     private var progress = 7.1f//当前值
     private var defaultHeight = 40
+    private var progressAnimator: ValueAnimator? = null
     constructor(context: Context?):super(context){
         init(context)
     }
@@ -125,8 +126,10 @@ class SectionColorView:View{
     fun setProgress(datas:List<SectionItem>,maxProgress:Float,progress:Float,animator:Boolean){
         this.datas = datas
         this.maxProgress = maxProgress
+        progressAnimator?.cancel()
         if(animator){
             val valueAnimator = ValueAnimator.ofFloat(0f,progress)
+            progressAnimator = valueAnimator
             valueAnimator.duration = 3000L
             valueAnimator.interpolator = DecelerateInterpolator()
             valueAnimator.addUpdateListener {
