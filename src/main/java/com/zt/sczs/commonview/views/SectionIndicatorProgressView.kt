@@ -56,6 +56,8 @@ class SectionIndicatorProgressView : View {
 
     private var defaultHeight = 250
 
+    private var progressAnimator: ValueAnimator? = null
+
     constructor(context: Context) : super(context) {
         init(context)
     }
@@ -93,6 +95,7 @@ class SectionIndicatorProgressView : View {
         LoggerUtil.v("------------onDraw ${width.toFloat()}-------------")
         val paint = Paint()
         paint.flags = Paint.ANTI_ALIAS_FLAG//抗锯齿
+        paint.textSize = scaleSize
         minTextWidth = paint.measureText("0")
         val maxText = maxProcess.toInt().toString()
         maxTextWidth = paint.measureText(maxText)
@@ -130,10 +133,10 @@ class SectionIndicatorProgressView : View {
         )
         //画进度条
         paint.color = progressColor
-        // The value is mapped to x as value / maxProcess * barEnd and then clamped into [barStart,
-        // barEnd]. For example, value 50, max 100 and barEnd 600 give x = 300, and value 0 gives a
-        // zero-width fill at barStart.
-        progressInScreenWidth = value / maxProcess * barEnd
+        // The value is mapped to x as barStart + value / maxProcess * (barEnd - barStart) and then
+        // clamped into [barStart, barEnd]. For example, value 50 and max 100 give the midpoint of
+        // the bar, and value 0 gives a zero-width fill at barStart.
+        progressInScreenWidth = barStart + value / maxProcess * (barEnd - barStart)
         if (progressInScreenWidth <= barStart) {
             progressInScreenWidth = barStart
         }
@@ -165,7 +168,7 @@ class SectionIndicatorProgressView : View {
                 val boxBottom = progressY + progressHeight + 19
                 // Marks use the same value-to-x mapping as the fill, so each label box is centred
                 // over its mark's position.
-                val markCenterX = marks[i] / maxProcess * (barEnd)
+                val markCenterX = barStart + marks[i] / maxProcess * (barEnd - barStart)
                 val halfWidth = markTextWidth / 2
                 val boxLeft = markCenterX - halfWidth - 5
                 val markBox = RectF(
@@ -179,7 +182,7 @@ class SectionIndicatorProgressView : View {
                 paint.color = bottomTextColor
                 canvas?.drawText(
                     "${markText}${unit}",
-                    marks[i] / maxProcess * (barEnd) - halfWidth,
+                    markCenterX - halfWidth,
                     progressY + progressHeight + 50,
                     paint
                 )
@@ -189,9 +192,10 @@ class SectionIndicatorProgressView : View {
         //画移动条上的数字
         if (value > 0) {
             val valueText = value.toInt().toString()
+            paint.textSize = scaleSize
             var textWidth = paint.measureText(valueText)
             if (!isEmpty(unit)) {
-                textWidth = paint.measureText("$value$unit")
+                textWidth = paint.measureText("$valueText$unit")
             }
             val textX = progressInScreenWidth - textWidth / 2
             // The text sits 20dp above the bar's bottom edge. The triangle below it is 10dp wide
@@ -227,7 +231,7 @@ class SectionIndicatorProgressView : View {
         if (marks.isNotEmpty()) {
             for (i in marks.indices) {
                 //当前刻度指的位置
-                val markX = marks[i] / maxProcess * (barEnd)
+                val markX = barStart + marks[i] / maxProcess * (barEnd - barStart)
                 val scaleLeft = markX - scalesWidth / 2
                 var scaleRectX = scaleLeft
                 if (scaleLeft <= barStart) {
@@ -272,8 +276,10 @@ class SectionIndicatorProgressView : View {
                 this.resources.getColor(progressColor)
         }
 
+        progressAnimator?.cancel()
         val valueAnimator: ValueAnimator?
         valueAnimator = ValueAnimator.ofFloat(0f, value)
+        progressAnimator = valueAnimator
         valueAnimator.duration = 3000
         valueAnimator.interpolator = DecelerateInterpolator()
         valueAnimator.addUpdateListener { valueAnimator ->
