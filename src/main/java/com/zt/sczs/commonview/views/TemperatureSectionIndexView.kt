@@ -33,6 +33,7 @@ class TemperatureSectionIndexView : View {
     private var minTemperature = 20f
     private var maxTemperature = 40f
     private var temperature = 37.2f
+    private var progressAnimator: ValueAnimator? = null
 
     private var defaultHeight = 40
 
@@ -97,7 +98,7 @@ class TemperatureSectionIndexView : View {
         if (temperature <= minTemperature) {
             indicatorX = marginStart
         } else if (temperature >= minTemperature && temperature < 35f) {
-            indicatorX = width * (temperature / roundRectWidth) - marginStart
+            indicatorX = marginStart + (temperature - minTemperature) / (35f - minTemperature) * (roundRectWidth - marginStart)
         } else if (35f <= temperature && temperature <= 37.2f) {
             if (temperature == 35f) {
                 indicatorX = roundRectWidth + interval
@@ -194,7 +195,9 @@ class TemperatureSectionIndexView : View {
         animator: Boolean
     ) {
         if(animator){
+            progressAnimator?.cancel()
             val valueAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, temperature)
+            progressAnimator = valueAnimator
             valueAnimator.duration = 3000
             valueAnimator.interpolator = DecelerateInterpolator()
             valueAnimator.addUpdateListener { valueAnimator ->
