@@ -36,6 +36,7 @@ class FamilyRecycleAdapter(
             notifyItemChanged(holder.layoutPosition)
         }
         binding?.swipelayout?.showMode = SwipeLayout.ShowMode.PullOut
+        binding?.swipelayout?.removeAllSwipeListener()
         binding?.swipelayout?.addSwipeListener(object : SimpleSwipeListener() {
             override fun onOpen(layout: SwipeLayout?) {
                 layout?.findViewById<TextView>(R.id.tv_delete)?.setOnClickListener {
