@@ -30,6 +30,8 @@ class FamilyRecycleAdapter2(
          */
         private val binding: ItemMemberBinding by lazy { ItemMemberBinding.bind(itemView) }
 
+        private var swipeListener: SimpleSwipeListener? = null
+
         fun bind(item: FamilyMemberBean, position: Int) {
             binding.member = item
             binding.ivExpend.setOnClickListener {
@@ -38,7 +40,8 @@ class FamilyRecycleAdapter2(
                 notifyItemChanged(position)
             }
             binding.swipelayout.showMode = SwipeLayout.ShowMode.PullOut
-            binding?.swipelayout?.addSwipeListener(object : SimpleSwipeListener() {
+            swipeListener?.let { binding.swipelayout.removeSwipeListener(it) }
+            val listener = object : SimpleSwipeListener() {
                 override fun onOpen(layout: SwipeLayout?) {
                     layout?.findViewById<TextView>(R.id.tv_delete)?.setOnClickListener {
                         // The caller gets the manager and this swipe layout so it can act on the
@@ -52,7 +55,9 @@ class FamilyRecycleAdapter2(
 
                     }
                 }
-            })
+            }
+            swipeListener = listener
+            binding.swipelayout.addSwipeListener(listener)
             // Registers the row with the swipe manager by position, so a recycled view shows the
             // open or closed state for its new position.
             mItemManger.bindView(itemView, position)
