@@ -118,13 +118,17 @@ public class ActivityDataRecordBindingImpl extends ActivityDataRecordBinding  {
         }
         java.lang.Boolean isEmpty = mIsEmpty;
         int mboundView1Vis = 0;
+        int progressVis = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 mboundView1Vis = androidx.databinding.ViewDataBinding.safeUnbox(isEmpty) ? android.view.View.VISIBLE : android.view.View.GONE;
+                progressVis = (isEmpty == null) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The empty note shows only while the list is known to be empty.
             this.mboundView1.setVisibility(mboundView1Vis);
+            // The progress bar shows while it is not yet known whether the list is empty.
+            this.progress.setVisibility(progressVis);
         }
     }
     // dirty flag
