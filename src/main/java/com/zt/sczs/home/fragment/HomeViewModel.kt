@@ -318,7 +318,9 @@ class HomeViewModel :
                 if (progress >= 1f) {
                     closeRefresh("同步完成", ended.compareAndSet(false, true))
                 } else {
-                    mBinding.classHeader.setmTitleText("正在同步${day}数据...(${(progress * 100).toInt()}%)")
+                    mFragment.activity?.runOnUiThread {
+                        mBinding.classHeader.setmTitleText("正在同步${day}数据...(${(progress * 100).toInt()}%)")
+                    }
                 }
             }
         } else {
