@@ -101,10 +101,11 @@ class EcgService : Service() {
             }
         }
         notificationBuilder.setAutoCancel(false)
-        notificationBuilder.build().flags = Notification.FLAG_NO_CLEAR //通知栏上的消息不能被删除
+        val notification = notificationBuilder.build()
+        notification.flags = notification.flags or Notification.FLAG_NO_CLEAR //通知栏上的消息不能被删除
         // Makes this a foreground service with a persistent notification. onDestroy cancels it
         // using the same NOTICE_ID.
-        startForeground(NOTICE_ID, notificationBuilder.build())
+        startForeground(NOTICE_ID, notification)
     }
 
 
@@ -161,6 +162,7 @@ class EcgService : Service() {
         super.onDestroy()
         Log.v("secg", "EcgService服务onDestroy()！")
         releaseLock()
+        BleServiceProxy.getInstance().setOriginalDataCallback { }
         EventBus.getDefault().unregister(this)
         stopForeground(true)//取消通知
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
