@@ -44,6 +44,8 @@ public class MyServer extends Service {
     private MQSDKCollectionForward mqcoll;
     private int ISBluetoothAdapterOff = 0;
     private static TimerTask timerTask;
+    private Timer bleTimer;
+    private Timer unconfirmedTimer;
     private long NowTime;
     private String NowWearSign_str, CalibrationTime_str;
     private AppInfoManagerUtils appManager;
@@ -137,20 +139,34 @@ public class MyServer extends Service {
 
     public void startBLEservice() {
         timerTask = new MyTimerTask();
-        Timer timer = new Timer();
-        timer.schedule(timerTask, 1000 * 360, 1000 * 360);
+        if (bleTimer != null) {
+            bleTimer.cancel();
+        }
+        bleTimer = new Timer();
+        bleTimer.schedule(timerTask, 1000 * 360, 1000 * 360);
     }
 
     //启动定时服务，每隔3分钟获取未确认的血糖数据，如果有，就上传
     public void startUnconfirmedDataservice() {
         timerTask = new MyTimerTask2();
-        Timer timer = new Timer();
-        timer.schedule(timerTask, 1000 * 180, 1000 * 180);
+        if (unconfirmedTimer != null) {
+            unconfirmedTimer.cancel();
+        }
+        unconfirmedTimer = new Timer();
+        unconfirmedTimer.schedule(timerTask, 1000 * 180, 1000 * 180);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (bleTimer != null) {
+            bleTimer.cancel();
+            bleTimer = null;
+        }
+        if (unconfirmedTimer != null) {
+            unconfirmedTimer.cancel();
+            unconfirmedTimer = null;
+        }
         //关闭数据传输SDK的蓝牙连接实例
         if (ISBluetoothAdapterOff == 0) {
             int TurnOffresult = mqcoll.TurnOffBluetoothConnection();
