@@ -41,6 +41,7 @@ public class MyServer2 extends Service {
 	   */
 	  private int ISBluetoothAdapterOff = 0;//监听到手机蓝牙被关闭时置1，发射器连接成功后置0
 	  private static TimerTask timerTask ;//定时任务，调用重连蓝牙相关的方法  
+	  private Timer timer;
 	 
 	  @Override
 	  public void onCreate() { 
@@ -131,7 +132,10 @@ public class MyServer2 extends Service {
 	     */
 	    public void startBLEservice(){
 	    	timerTask = new MyTimerTask();//定时任务，
-	        Timer timer = new Timer();//首次延迟360000毫秒，相当于6分钟，之后每隔36000000毫秒执行一次
+	        if (timer != null) {
+	            timer.cancel();
+	        }
+	        timer = new Timer();//首次延迟360000毫秒，相当于6分钟，之后每隔36000000毫秒执行一次
 	        timer.schedule(timerTask,360000,3600*10000); //启动定时调用蓝牙重连接口
 	    }
 	    
@@ -233,6 +237,11 @@ public class MyServer2 extends Service {
 		      if(broadcastReceiver !=  null){
 		         unregisterReceiver(broadcastReceiver);
 		         broadcastReceiver = null;
+		      }
+		      unregisterReceiver(mStatusReceive);
+		      if (timer != null) {
+		          timer.cancel();
+		          timer = null;
 		      }
 			  
 		    Log.d(TAG, "MyService2---->onDestroy，MyService2");
