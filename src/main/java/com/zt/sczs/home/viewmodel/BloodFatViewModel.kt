@@ -545,10 +545,8 @@ class BloodFatViewModel : BaseViewModel<BloodFatRepository, ActivityBloodfatBind
                     startTime = SystemTools.getFormat(mondayDate,"yyyy-MM-dd 00:00:00")
                     endTime = SystemTools.getFormat(sundayDate,"yyyy-MM-dd 23:59:00")
                     mBinding.tvTime.text = SystemTools.getFormat(mondayDate,"yyyy年MM月dd日") + " - " + SystemTools.getFormat(sundayDate,"yyyy年MM月dd日")
+                    getRunChartData()
                 }
-                // This call sits outside the let, so it runs even without a date, reusing the
-                // previous startTime/endTime or sending empty strings.
-                getRunChartData()
 
             }
             "month" -> {
