@@ -41,6 +41,7 @@ import java.io.Serializable
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.catch
@@ -64,6 +65,8 @@ class BloodOxygenViewModel : BaseViewModel<CommonRepository, ActivityBloodOxygen
     private val doc5 = arrayListOf<DocBean>()
     private val doc6 = arrayListOf<DocBean>()
     private var defaultDate = Date()
+    private var indexJob: Job? = null
+    private var chartJob: Job? = null
 
     override fun initView() {
         mTitle = "血氧"
@@ -332,7 +335,8 @@ class BloodOxygenViewModel : BaseViewModel<CommonRepository, ActivityBloodOxygen
     private fun getData() {
         // The index request and the chart request run as two separate coroutines. Either one can
         // fail or finish first without affecting the other.
-        viewModelScope.launch {
+        indexJob?.cancel()
+        indexJob = viewModelScope.launch {
             mRepository.getBloodOxyIndes(paramsDate)
                 .onStart {
                 }
@@ -348,7 +352,8 @@ class BloodOxygenViewModel : BaseViewModel<CommonRepository, ActivityBloodOxygen
                 }
         }
 
-        viewModelScope.launch {
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
             mRepository.getBloodOxyChart(paramsDate)
                 .onStart {
                 }
