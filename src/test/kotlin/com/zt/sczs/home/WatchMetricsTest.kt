@@ -188,6 +188,18 @@ class WatchMetricsTest {
     }
 
     @Test
+    fun theBloodPressureDetailOpensForTheDayPickedOnTheScreen() {
+        val screen = open(BloodPressureActivity::class.java)
+        click(screen.findViewById(R.id.tv_time))
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.allViews
+        picker.filterIsInstance<com.contrarywind.view.WheelView>().take(3).forEach { it.currentItem = 0 }
+        click(picker.first { it is TextView && it.text.toString() == "确定" })
+        screen.until(R.id.tv_time, "2014年01月01日")
+        click(screen.findViewById(R.id.ll_bp_detail))
+        assertEquals("2014-01-01", shadowOf(app).nextStartedActivity.getStringExtra("time"))
+    }
+
+    @Test
     fun bloodOxygenScreenChartsTheDaysSpo2AndItsLowAlertIsSavedOnTheServer() {
         wear(listOf(8, 72, 118, 76, 97, 5.4), listOf(9, 95, 135, 88, 93, 6.1))
         sync { getBloodOxyChart(ymd).first().data?.oxygenValue?.size == 2 }

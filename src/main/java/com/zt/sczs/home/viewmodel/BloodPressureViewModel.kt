@@ -93,7 +93,7 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
         //血压历史详情
         mBinding.llBpDetail.singleClick {
             mActivity.startActivity(Intent(mActivity, BloodPressListActivity::class.java)
-                .putExtra("time", SystemTools.getFormat(defaultDate, "yyyy-MM-dd")))
+                .putExtra("time", paramsDate))
         }
         //技巧
         mBinding.rlBpWaring.setOnClickListener(PrivateBpClickListener(800, mBinding.rlBpWaring, this))
@@ -241,11 +241,14 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
                             }
                         }
 
-                        // When min equals max the low gauge keeps its old state. A single-item
+                        // When min equals max the low gauge shows "--". A single-item
                         // list always lands here, because both loops then keep that one value.
                         if (min != max) {
                             mBinding.lowPressLevel.setupPen(50F..min,40f, 0.5F)
                             mBinding.lowPressLevel.data = min.toInt().toString()
+                        } else {
+                            mBinding.lowPressLevel.setupPen(50F..60f,40f, 0.5f)
+                            mBinding.lowPressLevel.data = "--"
                         }
 
                     } else {
