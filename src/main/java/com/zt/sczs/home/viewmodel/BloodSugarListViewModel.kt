@@ -77,6 +77,10 @@ class BloodSugarListViewModel : BaseViewModel<BloodSugarListRepository, Activity
             mRepository.getBloodData(UserUtils.bloodMonitorCycleId, pageNum, 20)
                 .onStart { }.transform { emit(CommonTransformHandler(it)) }
                 .catch {
+                    // A failed load-more leaves pageNum on the last page actually loaded.
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum -= 1
+                    }
                     CommonExceptionHandler.handler(
                         it,
                         MutableLiveData<State>(),
