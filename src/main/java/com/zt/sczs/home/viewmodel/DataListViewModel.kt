@@ -30,6 +30,7 @@ import com.obvolin.common.viewmodel.BaseViewModel
 import java.util.Calendar
 import java.util.Date
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -50,6 +51,7 @@ class DataListViewModel() : BaseViewModel<CommonRepository, ActivityDataListBind
     private val dayLiveData = MutableLiveData<Date>()
     private var adapter: Adapte? = null
     private var datePicker: TimePickerView? = null
+    private var dataJob: Job? = null
     override fun initView() {
 
         // A missing extra becomes the string "null", which matches no branch, so the title and
@@ -94,7 +96,8 @@ class DataListViewModel() : BaseViewModel<CommonRepository, ActivityDataListBind
 
     private fun getData() {
 
-        viewModelScope.launch {
+        dataJob?.cancel()
+        dataJob = viewModelScope.launch {
             mRepository.spo2hsSelectByDate(paramsDate, type)
                 .onStart { }
                 .transform<HttpResponse<List<TimeValueBean>>, List<TimeValueBean>> {
@@ -105,9 +108,10 @@ class DataListViewModel() : BaseViewModel<CommonRepository, ActivityDataListBind
                     )
                 }
                 .catch {
-                    // On failure refreshUI is not called, so the previous day's rows stay on
+                    // On failure the list is cleared, so no rows from the previous day stay on
                     // screen.
                     CommonExceptionHandler.handler(it, MutableLiveData(), mActivity) {}
+                    refreshUI(null)
                 }
                 .onCompletion { }
                 .collectLatest {
