@@ -161,6 +161,11 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
                     emit(CommonTransformHandler(it))
                 }.catch {
                     isDeleteAction = false
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum--
+                    }
+                    finshRefreshAndLoadMor()
+                    ToastUtils.showShort(it.message ?: "请求失败", mActivity)
                 }
                 .onCompletion {
                     // While a delete is flagged, the spinner shown by the delete is left visible
@@ -183,6 +188,11 @@ class DataRecordViewModel : BaseViewModel<DataRecordRepository, ActivityDataReco
                     emit(CommonTransformHandler(it))
                 }.catch {
                     isDeleteAction = false
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum--
+                    }
+                    finshRefreshAndLoadMor()
+                    ToastUtils.showShort(it.message ?: "请求失败", mActivity)
                 }
                 .onCompletion {
                     // Unlike the blood-fat fetch, this hides the spinner on every completion,
