@@ -16,7 +16,7 @@ internal class DeleteUriAcidFlow(private val viewModel: DataRecordViewModel, pri
             getLatest
         ).asFlow().catch { DeleteUriAcidCatch(viewModel)(this, it) }
         // Completion runs after success, a caught error or cancellation.
-        isError.onCompletion { DeleteUriAcidCompletion()(it) }.collectLatest {
+        isError.onCompletion { DeleteUriAcidCompletion()(this, it) }.collectLatest {
             DeleteUriAcidCollectAction(viewModel)(it)
         }
     }
