@@ -130,6 +130,9 @@ class EventListViewModel :
                 }.transform { value ->
                     emit(CommonTransformHandler(value))
                 }.catch { it ->
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum--
+                    }
                     CommonExceptionHandler.handler(it, loadState, mActivity) { }
                 }.onCompletion {
                     // Runs after success and after a caught error, so the refresh or load-more
