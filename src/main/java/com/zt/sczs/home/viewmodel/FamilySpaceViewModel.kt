@@ -105,6 +105,9 @@ class FamilySpaceViewModel :
                 .onStart { }
                 .map { CommonTransformHandler(it) }
                 .catch {
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum--
+                    }
                     CommonExceptionHandler.handler(it, loadState, mActivity)
                     {
                     }
@@ -157,6 +160,7 @@ class FamilySpaceViewModel :
                     smartrefreshlayout.finishLoadMoreWithNoMoreData();
                 } else if (smartrefreshlayout.isRefreshing) {
                     adapter?.datas?.clear()
+                    adapter?.notifyDataSetChanged()
                     isEmpty = true
                     smartrefreshlayout.finishRefresh();
 
