@@ -166,6 +166,7 @@ class GirthRecordViewModel :
                 .catch {
                     // A failed request is handed to the common handler, and collectLatest is not
                     // reached, so total and the list stay as they were.
+                    if (mBinding.smartrefreshlayout.isLoading) pageNum--
                     CommonExceptionHandler.handler(it, loadState, mActivity ) {
                     }
                 }
@@ -193,6 +194,7 @@ class GirthRecordViewModel :
             } else if (mBinding.smartrefreshlayout.isRefreshing) {
                 //刷新
                 adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
                 mBinding.empty = true
                 mBinding.smartrefreshlayout.finishRefresh()
             } else {
