@@ -29,6 +29,7 @@ import com.zt.sczs.home.repository.GirthTrendRepository
 import com.obvolin.common.common.utils.singleClick
 import com.obvolin.common.viewmodel.BaseViewModel
 import com.zt.sczs.home.databinding.ActivityGirthTrendBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -56,6 +57,7 @@ class GirthTrendViewModel : BaseViewModel<GirthTrendRepository, ActivityGirthTre
     )
     private val titles = mutableListOf("胸围", "腰围", "臀围", "上臂围", "大腿围", "小腿围")
     private var isLineCanScoll = true
+    private var chartJob: Job? = null
     override fun initData() {
 
     }
@@ -118,7 +120,8 @@ class GirthTrendViewModel : BaseViewModel<GirthTrendRepository, ActivityGirthTre
 
 
     private fun getRunChartData(type: String) {
-        viewModelScope.launch {
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
             mRepository.getGirthChartData(type)
                 .onStart {
                 }
@@ -130,14 +133,15 @@ class GirthTrendViewModel : BaseViewModel<GirthTrendRepository, ActivityGirthTre
                 }.onCompletion {
                     /*加载完成*/
                 }.collectLatest {
-                    // Only a non-empty result redraws; a null or empty one leaves whatever the
-                    // chart last showed.
+                    // A non-empty result redraws; a null or empty one clears the chart.
                     if (null != it && it.isNotEmpty()) {
                         // Reverses the fetched list in place, so Entry x indices and x-axis labels
                         // both follow the reversed order.
                         java.util.Collections.reverse(it)
                         val lineChart = mBinding.lineChart
                         initChart(lineChart, it)
+                    } else {
+                        mBinding.lineChart.clear()
                     }
                 }
         }
