@@ -38,6 +38,8 @@ class InitBsViewModel : BaseViewModel<InitBsRepository, FragmentInitBsBinding>()
     private var handler_init: Handler? = null
     private var second_down_init = 3600 - 60
     private var timerTask_init: TimerTask? = null
+    private var timer_init: Timer? = null
+    private var isCleared = false
 
     //总时间
     private var Initial_time = 3600 - 60
@@ -151,8 +153,9 @@ class InitBsViewModel : BaseViewModel<InitBsRepository, FragmentInitBsBinding>()
     }
 
     private fun startTime() {
+        if (isCleared) return
         timerTask_init = MyTimerTask_init()
-        val timer = Timer()
+        val timer = timer_init ?: Timer().also { timer_init = it }
         // One-shot task after 1 s. The handler calls startTime again for each tick, which chains
         // one-second ticks.
         timer.schedule(timerTask_init, 1000)
@@ -230,9 +233,11 @@ class InitBsViewModel : BaseViewModel<InitBsRepository, FragmentInitBsBinding>()
      */
     override fun onCleared() {
         super.onCleared()
-        // Cancels the pending tick, and clearing the handler queue prevents another one from being
-        // scheduled.
+        // Cancels the pending tick and the timer, and the cleared flag stops any late message from
+        // scheduling another one.
+        isCleared = true
         if (timerTask_init != null) timerTask_init!!.cancel()
+        timer_init?.cancel()
         if (handler_init != null) {
             handler_init!!.removeCallbacksAndMessages(null)
         }
