@@ -219,7 +219,7 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         mTextPaint.setTextAlign(isX ? Paint.Align.CENTER : at == vp.contentLeft() ? Paint.Align.LEFT : Paint.Align.RIGHT);
         mTextPaint.setColor(axis.getTextColor());
         mTextPaint.setTextSize(axis.getTextSize());
-        float[] values = axis.getLabelValues();
+        float[] values = axis.mEntries;
         for (int i = 0; i < values.length; i++) {
             MPPointD p = t.getPixelForValues(values[i], values[i]);
             float pos = (float) (isX ? p.x : p.y);

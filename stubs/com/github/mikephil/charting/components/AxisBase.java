@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart v3.1.0's AxisBase: an axis's range (set by the app or taken from the
 // data), its label count and spacing, its formatter, grid and limit lines. computeLabels works out
-// the label values for a visible range; getFormattedLabel gives their text through the formatter.
+// the label values for a visible range (mEntries, mEntryCount); getFormattedLabel gives their text.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -24,7 +24,8 @@ public abstract class AxisBase extends ComponentBase {
     private int mGridColor = Color.GRAY, mAxisLineColor = Color.GRAY;
     private DashPathEffect mGridDashPathEffect;
     private final List<LimitLine> mLimitLines = new ArrayList<>();
-    private float[] mLabels = new float[0];
+    public float[] mEntries = new float[0];
+    public int mEntryCount;
 
     /** The count is kept between 2 and 25; labels are spaced at round steps of about range / count. */
     public void setLabelCount(int count) {
@@ -90,20 +91,23 @@ public abstract class AxisBase extends ComponentBase {
     public void computeLabels(float min, float max) {
         double range = max - min;
         if (range <= 0 || Double.isInfinite(range) || Double.isNaN(range)) {
-            mLabels = new float[0];
+            mEntries = new float[0];
+            mEntryCount = 0;
             return;
         }
         if (mForceLabels) {
-            mLabels = new float[mLabelCount];
-            for (int i = 0; i < mLabelCount; i++) mLabels[i] = (float) (min + range * i / (mLabelCount - 1));
+            mEntries = new float[mLabelCount];
+            mEntryCount = mLabelCount;
+            for (int i = 0; i < mLabelCount; i++) mEntries[i] = (float) (min + range * i / (mLabelCount - 1));
             return;
         }
         double step = niceStep(range / mLabelCount);
         if (mGranularityEnabled) step = Math.max(step, mGranularity);
         double first = Math.ceil(min / step) * step;
         int n = (int) Math.floor((max - first) / step + 1e-6) + 1;
-        mLabels = new float[Math.max(0, n)];
-        for (int i = 0; i < mLabels.length; i++) mLabels[i] = (float) (first + i * step);
+        mEntries = new float[Math.max(0, n)];
+        mEntryCount = mEntries.length;
+        for (int i = 0; i < mEntryCount; i++) mEntries[i] = (float) (first + i * step);
     }
 
     // The smallest of 1, 2, 5 times a power of ten that is at least raw.
@@ -113,10 +117,8 @@ public abstract class AxisBase extends ComponentBase {
         return (r <= 1 ? 1 : r <= 2 ? 2 : r <= 5 ? 5 : 10) * magnitude;
     }
 
-    public float[] getLabelValues() { return mLabels; }
-
     public String getFormattedLabel(int index) {
-        if (index < 0 || index >= mLabels.length) return "";
-        return getValueFormatter().getAxisLabel(mLabels[index], this);
+        if (index < 0 || index >= mEntryCount) return "";
+        return getValueFormatter().getAxisLabel(mEntries[index], this);
     }
 }

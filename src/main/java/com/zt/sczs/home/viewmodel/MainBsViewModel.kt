@@ -36,6 +36,7 @@ import com.zt.sczs.home.fragment.MainBsFragment
 import com.zt.sczs.home.repository.MainBsRepository
 import com.zt.sczs.home.service.MyServer
 import com.obvolin.common.common.utils.LoggerUtil
+import com.obvolin.common.common.utils.ToastUtils
 import com.obvolin.common.common.utils.isEmpty
 import com.obvolin.common.viewmodel.BaseViewModel
 import java.text.DecimalFormat
@@ -43,6 +44,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.transform
 import com.zt.sczs.commonview.utils.CommonTransformHandler
@@ -65,6 +68,7 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
      * the list and landscape screens.
      */
     var deviation = 0
+    private var bloodDataJob: Job? = null
 
 
     override fun initView() {
@@ -117,10 +121,14 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                     MessageDialog.show("提示", "传感器已使用到期，可到设置里结束监测!", "知道了")
                 }
             }
-            val ss = sInfo[6]
-            deviation = ss.toInt()
-            val ss1 = sInfo[7]//是否免校准
-            sensitivity = ss1.toInt()//是否免校准
+            if (sInfo.size > 6) {
+                val ss = sInfo[6]
+                deviation = ss.toInt()
+            }
+            if (sInfo.size > 7) {
+                val ss1 = sInfo[7]//是否免校准
+                sensitivity = ss1.toInt()//是否免校准
+            }
             LoggerUtil.v("发射器偏差值: $deviation 是否免校准: $sensitivity")
         } else if (sInfo.isNotEmpty() && sInfo.size == 1) {
             MessageDialog.show("提示", "传感器已使用到期，可到设置里结束监测", "知道了")
@@ -215,9 +223,10 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
      * @param hour 小时数据
      */
     fun getBloodData(hour: Int) {
-        // Each tap starts its own request, and every successful result redraws the whole chart
-        // through initChart.
-        viewModelScope.launch {
+        // Each tap starts its own request and cancels the previous one, and every successful
+        // result redraws the whole chart through initChart.
+        bloodDataJob?.cancel()
+        bloodDataJob = viewModelScope.launch {
             //3分钟一个数据，每小时 20 条记录
             val dataSizes = hour * 20
             mRepository.getLastBloodData(UserUtils.bloodMonitorCycleId, 1, dataSizes)
@@ -227,6 +236,9 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                 .transform { emit(CommonTransformHandler(it)) }
                 .catch {
                     //完成之前的异常捕获
+                    if (it !is CancellationException) {
+                        ToastUtils.showShort("血糖数据获取失败", mFragment.requireContext())
+                    }
                 }
                 .onCompletion {
                     //所有操作完成后
@@ -441,6 +453,7 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                         }
                     }
                     "data_size" -> {
+                        if (xAxis.mEntryCount > 0 && value == xAxis.mEntries[0]) vfs.clear()
                         // This bound check keeps the index inside the list before any lookup.
                         if (value == value.toInt().toFloat() && datas.size - 1 >= value) { // 过滤非整数
                             try {
@@ -449,8 +462,8 @@ class MainBsViewModel : BaseViewModel<MainBsRepository, FragmentMainBsBinding>()
                                     val yearDate =
                                         SystemTools.getDate(timeDate, "yyyy-MM-dd HH:mm:ss")
                                     calendar.time = yearDate
-                                    // vfs lives as long as this formatter, across every redraw,
-                                    // pan and zoom. The first label drawn for a calendar day
+                                    // vfs is cleared at the first label of each pass over the
+                                    // axis. The first label drawn for a calendar day in a pass
                                     // prints the date; every later label for that day prints
                                     // HH:mm.
                                     if (vfs.contains(
