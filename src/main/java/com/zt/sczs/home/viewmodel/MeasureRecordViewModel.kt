@@ -269,6 +269,8 @@ class MeasureRecordViewModel :
                 // An empty result outside refresh or load-more means the picked month has no
                 // records, and this only happens once the list exists.
                 ToastUtils.showShort("暂无该月数据", mActivity)
+            } else {
+                mBinding. empty = true
             }
         } else {
             mBinding. empty = false
