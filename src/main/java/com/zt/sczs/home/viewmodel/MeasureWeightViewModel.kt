@@ -150,6 +150,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
         mBinding.container.addView(resultView)
         resultView.findViewById<TextView>(R.id.tv_restart).singleClick {
             mActivity.sendBuryingPoint("体重秤量-用户点击重试")
+            isMeasureComplete = false
             showNormalView()
             startScan()
         }
@@ -251,6 +252,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
 
                 override fun onScanFail(errorCode: Int) {
                     isScanning = false
+                    showNotFindDeviceView()
                 }
 
                 override fun onBroadcastDeviceDiscover(broadcastDevice: QNBleBroadcastDevice) {
@@ -297,7 +299,7 @@ class MeasureWeightViewModel: BaseViewModel<MeasureWeightRepository, ActivityMea
 
                 override fun onGetScaleData(device: QNBleDevice, scaleData: QNScaleData) {
                     // The scale may report final data more than once; this flag keeps a session to
-                    // a single save, and only the re-measure dialog clears it.
+                    // a single save, and only the re-measure dialog or a retry after disconnect clears it.
                     if (!isMeasureComplete) {
                         isMeasureing = false
                         isMeasureComplete = true
