@@ -49,6 +49,7 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
     private val vibrator by lazy { mActivity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
 
     private var shBloodSugarMenuBean: MenuBean? = null//无创血糖
+    private val hiddenMenuBeans = mutableListOf<MenuBean>()//不在列表中显示的菜单(hrv、ecg)
     override fun initView() {
         mTitle = "卡片管理"
         //完成按钮click
@@ -72,9 +73,10 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
                 //未显示的无创血糖，添加无创血糖菜单数据
                 if (!newMenuList.contains(it)) newMenuList.add(it)
             }
+            newMenuList.addAll(hiddenMenuBeans)
 
             // Saved order is shown items in their dragged order, then hidden items, then the blood
-            // sugar item if it was appended.
+            // sugar item if it was appended, then the hrv and ecg items.
             val serve = MenuInfoBean(GsonUtils.gson.toJson(newMenuList).toString())
             viewModelScope.launch {
                 mRepository.updateAppMenu(serve)
@@ -108,6 +110,7 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
 
                 val openList = mutableListOf<MenuBean>()
                 val closeList = mutableListOf<MenuBean>()
+                hiddenMenuBeans.clear()
                 menuList.forEach { bean ->
                     if (bean.type != "hrv" && bean.type != "ecg") {
                         if (bean.add) {//开启的分组
@@ -137,6 +140,8 @@ class ModuleManageViewModel : BaseViewModel<CommonRepository, ActivityModuleMana
                             }
                         }
 
+                    } else {
+                        hiddenMenuBeans.add(bean)
                     }
                 }
 
