@@ -117,6 +117,7 @@ class SearchMemberViewModel :
                     emit(CommonTransformHandler(it))
                 }
                 .catch {
+                    if (mBinding?.smartrefreshlayout?.isLoading == true) pageNum--
                     CommonExceptionHandler.handler(it, loadState, mActivity) {
 
                     }
