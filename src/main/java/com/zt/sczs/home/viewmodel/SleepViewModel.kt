@@ -280,6 +280,8 @@ class SleepViewModel : BaseViewModel<CommonRepository, ActivitySleepBinding>() {
                             "yyyy-MM-dd HH:mm:ss"
                         ), "HH:mm"
                     )
+                } else {
+                    mBinding.tvSleepSection.text = ""
                 }
             } else {
                 mBinding.tvSleepSection.text = ""
@@ -369,6 +371,8 @@ class SleepViewModel : BaseViewModel<CommonRepository, ActivitySleepBinding>() {
             mBinding.describeScore.rating = 0f
             mBinding.tvSleepSection.text = ""
             mBinding.tvPage.text = ""
+            sleepQulity = null
+            allSleepTime = null
             mBinding.tvPre.visibility = View.GONE
             mBinding.tvPage.visibility = View.GONE
             mBinding.tvNext.visibility = View.GONE
