@@ -28,7 +28,7 @@ fun StepViewModel.sportIndexBinder(): suspend (SportIndexBean?) -> Unit {
         it?.calValue?.let {
             mBinding.tvCalorie.text="${it}千卡"
         } ?: let {
-            mBinding.tvCalorie.text="0"
+            mBinding.tvCalorie.text="0千卡"
         }
     }
 }
