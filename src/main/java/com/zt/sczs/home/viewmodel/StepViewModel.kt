@@ -44,6 +44,7 @@ import com.zt.sczs.commonview.utils.CommonTransformHandler
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.zt.sczs.commonview.R as CommonViewR
 import com.obvolin.common.R as CommonR
@@ -66,6 +67,7 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
     private val dayLiveData = MutableLiveData<Date>()
     private var datePicker: TimePickerView? = null
     private var listAdapter: Adapter? = null
+    private var loadJob: Job? = null
 
     override fun initView() {
         mBinding.lineChart.setNoDataText("暂无该日数据")
@@ -209,7 +211,8 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
         // only when its flow completes, so the counts load after the chart and the list loads
         // after the counts. Each flow has its own catch, so one failure does not stop the next
         // request.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mRepository.getSportChart(paramsDate).onStart {
             }.transform {
                 emit(CommonTransformHandler(it))
