@@ -122,6 +122,7 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
                 return@setOnClickListener
             }
             if (!VpSpGetUtil.getVpSpVariInstance(mActivity).isSupportCheckTemptureByApp) {
+                mBinding.btnSwitch.isOpened = !mBinding.btnSwitch.isOpened
                 ToastUtils.showShort("暂不支持", mActivity)
                 return@setOnClickListener
             }
@@ -140,6 +141,8 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
                             if (setting.isOpenAutoTemperatureDetect == EFunctionStatus.SUPPORT_OPEN) 0 else 1
                     })
                 }
+            } else {
+                mBinding.btnSwitch.isOpened = !mBinding.btnSwitch.isOpened
             }
 
 
