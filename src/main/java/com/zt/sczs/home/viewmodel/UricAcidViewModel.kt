@@ -277,8 +277,9 @@ class UricAcidViewModel : BaseViewModel<UricAcidRepository, ActivityUricAcidBind
         }
         val leftAxis: YAxis = linechart.getAxisLeft()
         leftAxis.axisMinimum = 0f
-        // Fixed 0–600 range with 7 forced labels gives lines every 100, whatever the data holds.
-        leftAxis.axisMaximum = 600f
+        // Range starts at 0–600 with 7 forced labels, and grows to the largest value when the data
+        // goes higher.
+        leftAxis.axisMaximum = maxOf(600f, datas.maxOf { it.value ?: 0f })
         leftAxis.setDrawGridLines(true)
         leftAxis.enableGridDashedLine(5f, 5f, 0f)
         leftAxis.textColor = Color.parseColor("#909090")
