@@ -116,6 +116,7 @@ class WatchEcgMeasureViewModel: BaseViewModel<CommonRepository,ActivityWatchEcgM
     }
 
     override fun onCleared() {
+        stop()
         super.onCleared()
     }
 
