@@ -43,6 +43,7 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -62,6 +63,7 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
     internal var paramsDate: String = SystemTools.getFormat(Date(), "yyyy-MM-dd")
     private val dayLiveData: MutableLiveData<Date> = MutableLiveData()
     private var defaultDate: Date = Date()
+    private var loadJob: Job? = null
 
     private var heartHigh = 0
     private var heartLow = 0
@@ -216,13 +218,16 @@ class WatchHrViewModel : BaseViewModel<CommonRepository, ActivityWatchHrBinding>
         // The two queries run one after the other in this coroutine. collectLatest suspends until
         // the chart flow completes, and catch swallows its error, so the peak query still runs
         // after a chart failure.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mRepository.selectChartByDate(paramsDate, type)
                 .onStart {
                 }.onEach {
                 }.catch {
                     mActivity.closeLoadView()
                     it.printStackTrace()
+                    mBinding.lineChart.data = null
+                    mBinding.lineChart.invalidate()
                 }.onCompletion {
                 }.collectLatest {
                     // Only code 0 draws. Any other code hides both tabs and drops the chart data,
