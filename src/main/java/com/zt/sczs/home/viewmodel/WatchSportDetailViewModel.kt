@@ -142,7 +142,7 @@ class WatchSportDetailViewModel :
                                 initChart(
                                     mBinding.lineChartFoot,
                                     data.stepCount?.data?.toMutableList(),
-                                    "data_szie",
+                                    "data_size",
                                     data.stepCount?.maxValue?.plus(15) ?: 25f,
                                     Color.parseColor("#686868"),
                                     Color.parseColor("#686868"),
@@ -155,7 +155,7 @@ class WatchSportDetailViewModel :
                                 initChart(
                                     mBinding.lineChartFoot,
                                     data.kcal?.data?.toMutableList(),
-                                    "data_szie",
+                                    "data_size",
                                     data.kcal?.maxValue?.plus(15) ?: 8f,
                                     Color.parseColor("#686868"),
                                     Color.parseColor("#686868"),
@@ -168,7 +168,7 @@ class WatchSportDetailViewModel :
                                 initChart(
                                     mBinding.lineChartFoot,
                                     data.distance?.data?.toMutableList(),
-                                    "data_szie",
+                                    "data_size",
                                     data.distance?.maxValue?.plus(15) ?: 3f,
                                     Color.parseColor("#686868"),
                                     Color.parseColor("#686868"),
@@ -181,7 +181,7 @@ class WatchSportDetailViewModel :
                         initChart(
                             mBinding.lineChartHr,
                             data.rate?.data?.toMutableList(),
-                            "data_szie",
+                            "data_size",
                             data.rate?.maxValue?.plus(15) ?: 180f,
                             Color.parseColor("#686868"),
                             Color.parseColor("#686868"),
@@ -190,7 +190,7 @@ class WatchSportDetailViewModel :
                         initChart(
                             mBinding.lineChartSport,
                             data.sportCount?.data?.toMutableList(),
-                            "data_szie",
+                            "data_size",
                             data.sportCount?.maxValue?.plus(15) ?: 42f,
                             Color.parseColor("#686868"),
                             Color.parseColor("#686868"),
