@@ -27,6 +27,7 @@ import com.zt.sczs.home.fragment.WatchSportFragment
 import com.obvolin.common.common.utils.ToastUtils
 import com.obvolin.common.common.utils.singleClick
 import com.obvolin.common.viewmodel.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -55,6 +56,7 @@ class WatchSportViewModel : BaseViewModel<CommonRepository, FragmentWatchSportBi
     private val sportModels = mutableListOf<SportModelBean>()
 
     private var sportModelCustomOptions: OptionsPickerView<String>? = null
+    private var headSave: Job? = null
 
     /**
      * Each call appends all ten entries again, so the list must be built only once per view model.
@@ -247,10 +249,12 @@ class WatchSportViewModel : BaseViewModel<CommonRepository, FragmentWatchSportBi
                             isSportingLiveData.postValue(true)
                         }
                     } else if (sportModelStateData.oprateStauts == ECheckWear.OPEN_FAIL) { //开启运动模式可能不成功
-                        // A failed open while the device reports a session already running only
-                        // shows a toast. It leaves isSportingLiveData unchanged.
-                        if (sportModelStateData.deviceStauts == ESportModelStateStauts.DEVICE_HAD_START_BEFORE)
+                        // A failed open while the device reports a session already running shows
+                        // a toast and marks the UI as sporting.
+                        if (sportModelStateData.deviceStauts == ESportModelStateStauts.DEVICE_HAD_START_BEFORE) {
                             ToastUtils.showShort("设备运动已开启", mFragment.requireContext())
+                            isSportingLiveData.postValue(true)
+                        }
                     }
                 }
             }
@@ -320,7 +324,7 @@ class WatchSportViewModel : BaseViewModel<CommonRepository, FragmentWatchSportBi
                     Logger.t("hband").i("运动模式数据[头部]:${sportModelOriginHeadData}")
                     // A null header is logged but is not saved.
                     sportModelOriginHeadData?.let {
-                        viewModelScope.launch {
+                        headSave = viewModelScope.launch {
                             mRepository
                                 .addWatchSportHeadData(it)
                                 .onStart { }
@@ -340,9 +344,8 @@ class WatchSportViewModel : BaseViewModel<CommonRepository, FragmentWatchSportBi
 
                 override fun onItemChangeListListener(sportModelOriginItemDatas: MutableList<SportModelOriginItemData>?) {
                     Logger.t("hband").i("运动模式数据[item详细数据]:${sportModelOriginItemDatas}")
-                    // getData() is started immediately, without waiting for the save coroutine
-                    // launched just above to finish. An empty or null batch triggers neither the
-                    // save nor the reload.
+                    // getData() is started after the header's and the items' saves finish. An empty or
+                    // null batch triggers neither the save nor the reload.
                     if (!sportModelOriginItemDatas.isNullOrEmpty()) {
                         viewModelScope.launch {
                             mRepository
@@ -358,9 +361,10 @@ class WatchSportViewModel : BaseViewModel<CommonRepository, FragmentWatchSportBi
                                 }
                                 .onCompletion { }
                                 .collectLatest { }
+                            headSave?.join()
+                            // 重新获取
+                            getData()
                         }
-                        // 重新获取
-                        getData()
                     }
                 }
 
