@@ -186,6 +186,7 @@ class WearStep3ViewModel() :
 
     override fun onCleared() {
         super.onCleared()
+        timer.cancel()
         // Set to null after unregistering, so a second call does not unregister twice.
         broadcastReceiver?.let {
             mActivity.unregisterReceiver(it)
