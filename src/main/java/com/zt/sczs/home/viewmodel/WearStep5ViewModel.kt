@@ -63,6 +63,11 @@ class WearStep5ViewModel : BaseViewModel<WearStep5Repository, ActivityWearStep5B
     }
 
 
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
     //倒计时
     private val timer: MyTimerDownCounter by lazy {
         // Runs for 60 s and ticks each second. Integer division truncates, so 59 400 ms shows
