@@ -669,11 +669,11 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
         }
         //标记
         if (datas.isNotEmpty()) {
-            // The marker shows points together with the unit field as it stands at draw time.
+            // The marker shows points together with the unit of the current indicator.
             val dataMarker = DetailsMarkerView(
                 mActivity,
                 datas,
-                unit,
+                getUnit(zbType),
                 false
             )
             dataMarker.setChartView(linechart)
@@ -1076,9 +1076,11 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
     }
     private fun getRunChartData() {
         viewModelScope.launch {
-            // Errors are swallowed by catch, leaving the chart as it was.
+            // On an error the chart is cleared so no earlier data stays on screen.
             mRepository.getRunChartData(params).onStart {
             }.transform { emit(ApiResult.Success(CommonTransformHandler(it))) }.catch { throwable ->
+                mBinding.lineChart.clear()
+                toast("获取数据失败")
             }.onCompletion {
             }.collectLatest {
                 when (it) {
