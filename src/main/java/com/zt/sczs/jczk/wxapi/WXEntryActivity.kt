@@ -70,8 +70,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
                 finish()
             }
-            // Share results send nothing and do not finish the activity here.
-            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {}
+            // Share results send nothing; the activity just finishes.
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
+                finish()
+            }
         }
     }
 }
