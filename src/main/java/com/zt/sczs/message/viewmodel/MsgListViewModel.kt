@@ -95,7 +95,10 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
                 mRepository.systemMsgList(pageNum, 20)
                     .onStart { }
                     .transform { emit(CommonTransformHandler(it)) }
-                    .catch { finshRefreshAndLoadMor() }
+                    .catch {
+                        if (mBinding.smartrefreshlayout.isLoading) pageNum -= 1
+                        finshRefreshAndLoadMor()
+                    }
                     .onCompletion { finshRefreshAndLoadMor() }
                     .collectLatest {
                         total = it.total
@@ -109,7 +112,10 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
                 mRepository.userMsgList(pageNum, 20, mActivity.type ?: "")
                     .onStart { }
                     .transform { emit(CommonTransformHandler(it)) }
-                    .catch { finshRefreshAndLoadMor() }
+                    .catch {
+                        if (mBinding.smartrefreshlayout.isLoading) pageNum -= 1
+                        finshRefreshAndLoadMor()
+                    }
                     .onCompletion { finshRefreshAndLoadMor() }
                     .collectLatest {
                         total = it.total
