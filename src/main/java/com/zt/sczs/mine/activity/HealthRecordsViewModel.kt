@@ -517,6 +517,10 @@ class HealthRecordsViewModel: BaseViewModel<HealthRecordsRepository, ActivityHea
                 ToastUtils.showShort("档案更新失败", mActivity)
             }.onCompletion {
             }.collectLatest {
+                if (it == null) {
+                    ToastUtils.showShort("档案更新失败", mActivity)
+                    return@collectLatest
+                }
                 // The local UserManager fields are refreshed only when the submitted archive
                 // carried no userId.
                 if (isEmpty(mineArchivesBeanCommit.userId)) {
