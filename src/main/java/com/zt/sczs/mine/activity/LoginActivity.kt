@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import com.zt.sczs.commonview.R
 import com.zt.sczs.mine.databinding.ActivityLoginBinding
 import com.obvolin.common.view.BaseActivity
@@ -24,7 +25,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         intentFilter.addAction("action_register_success")
         // Paired with unregisterReceiver in onDestroy. The receiver property is initialised at
         // construction, so it exists before initView.
-        registerReceiver(receiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, intentFilter)
+        }
     }
 
     private val receiver = object : BroadcastReceiver() {
