@@ -126,9 +126,11 @@ class UrgentContactsViewModel :
                 mBinding.smartrefreshlayout.finishLoadMoreWithNoMoreData()
             } else if (mBinding.smartrefreshlayout.isRefreshing) {
                 mBinding.isEmpty = true
+                adapter?.refreshDatas(mutableListOf())
                 mBinding.smartrefreshlayout.finishRefresh()
             } else {
                 mBinding.isEmpty = true
+                adapter?.refreshDatas(mutableListOf())
             }
         } else {
             mBinding.isEmpty = false
