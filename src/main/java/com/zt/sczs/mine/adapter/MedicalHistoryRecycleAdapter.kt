@@ -33,8 +33,9 @@ class MedicalHistoryRecycleAdapter(val datas: MutableList<DictBean>): BaseQuickA
         }else{
             binding?.tvMedicalhistory?.setCompoundDrawablesWithIntrinsicBounds(holder.itemView.context.getDrawable(com.zt.sczs.commonview.R.mipmap.icon_yun_nor),null,null,null)
         }
-        // Raised when a checked "无病史" row is bound, so a preset "无病史" greys the other labels
-        // before any tap; only a tap on "无病史" lowers it.
+        // Taken from the whole list on every bind, so a preset "无病史" greys the other labels
+        // before any tap, whichever row is bound first.
+        isCheckNoMedicalHistory = data.any { it.mCheck && it.dictLabel == "无病史" }
         if (item.dictLabel == "无病史"){
             if (item.mCheck){
                 isCheckNoMedicalHistory = true
