@@ -43,9 +43,13 @@ class MyDeviceAdapter (
                 }else{
                     // Battery level not reported yet; show it again after a delay
                     Handler().postDelayed({
-                        // Safe call because the connection may be gone when this runs 7000 ms
+                        // The row may be rebound or the connection gone when this runs 7000 ms
                         // later.
-                        it.tvBattery.text = "剩余电量: ${BleMainProxy.BLE_CUR_CONNECT?.battery}%"
+                        val cur = BleMainProxy.BLE_CUR_CONNECT
+                        if (it.device === item && cur != null && cur.mac.equals(item.mac, true)
+                            && MineApp.app?.isConnect == true) {
+                            it.tvBattery.text = "剩余电量: ${cur.battery}%"
+                        }
 
                     },7000)
                 }
