@@ -101,6 +101,19 @@ class ShopOrderTest {
     }
 
     @Test
+    fun twoOrdersAreCancelledOneAfterTheOtherFromTheList() {
+        val ids = listOf(placed(), placed())
+        go("open:${MyOrderActivity::class.java.name}")
+        until { driver.current is MyOrderActivity && driver.current!!.findViewById<RecyclerView>(R.id.recycleview).adapter?.itemCount == 2 }
+        go("tap:tv_order_cancel#1")
+        until { driver.current is OrderDetailActivity }
+        go("back", "tap:tv_order_cancel#1")
+        until { driver.current is OrderDetailActivity && ids.all { order(it).data!!.buyStatus == "BUY_APPLY_CANCEL" } }
+        go("back")
+        assertEquals(0, (driver.current as MyOrderActivity).findViewById<RecyclerView>(R.id.recycleview).adapter!!.itemCount)
+    }
+
+    @Test
     fun anOrderIsNotSentWithoutAnAddress() {
         go("open:${MallSearchActivity::class.java.name}", "tap:示例食品 1", "tap:tv_buy_now", "tap:tv_commit_order")
         until { ShadowToast.getTextOfLatestToast() == "请选择收货地址" }

@@ -114,8 +114,11 @@ class OrderAdapter(
                             /* 取消完成 */
                             order.buyStatus = BuyStatus.BUY_APPLY_CANCEL.name
                             itemClickCallBack.invoke(order)
-                            datas.removeAt(position)
-                            notifyItemRemoved(position)
+                            val index = datas.indexOfFirst { it === order }
+                            if (index >= 0) {
+                                datas.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                         })
                 }
             } else if (order.buyStatus == BuyStatus.BUY_SENT.name) {
@@ -135,8 +138,11 @@ class OrderAdapter(
                             /* 确认收货 */
                             order.buyStatus = BuyStatus.BUY_RCVED.name
                             itemClickCallBack.invoke(order)
-                            datas.removeAt(position)
-                            notifyItemRemoved(position)
+                            val index = datas.indexOfFirst { it === order }
+                            if (index >= 0) {
+                                datas.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                         })
                 }
             } else if (order.buyStatus == BuyStatus.BUY_RCVED.name) {
@@ -213,8 +219,11 @@ class OrderAdapter(
             deleteOrder(order.id, context,
                 successCallBack = {
                     itemClickCallBack.invoke(order)
-                    datas.removeAt(position)
-                    notifyItemRemoved(position)
+                    val index = datas.indexOfFirst { it === order }
+                    if (index >= 0) {
+                        datas.removeAt(index)
+                        notifyItemRemoved(index)
+                    }
                 })
         }
     }
@@ -227,8 +236,11 @@ class OrderAdapter(
             updateOrder(bean, itemView.context,
                 successCallBack = {
                     /* 退货完成 */
-                    datas.removeAt(position)
-                    notifyItemRemoved(position)
+                    val index = datas.indexOfFirst { it === order }
+                    if (index >= 0) {
+                        datas.removeAt(index)
+                        notifyItemRemoved(index)
+                    }
                 })
             // Returning false lets the dialog close after OK. Returning true would keep it open.
             false
