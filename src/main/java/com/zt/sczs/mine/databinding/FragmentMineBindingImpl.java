@@ -268,7 +268,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         com.zt.sczs.commonview.bean.User viewmodelLiveDataUserGetValue = null;
         com.zt.sczs.mine.fragment.MineViewModel viewmodel = mViewmodel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
                 // The header shows the user the view model last loaded: name and avatar.
                 if (viewmodel != null) {
                     viewmodelLiveDataUser = viewmodel.getLiveDataUser();
@@ -283,7 +283,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                 }
                 imgUrlUtilsJoinViewmodelLiveDataUserAvatar = com.zt.sczs.commonview.utils.ImgUrlUtils.join(viewmodelLiveDataUserAvatar);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             com.zt.sczs.commonview.utils.glide.ImageViewAttrAdapter.loadCircleImage2(this.ivAvator, imgUrlUtilsJoinViewmodelLiveDataUserAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, viewmodelLiveDataUserUserName);
         }
