@@ -18,7 +18,7 @@ class AddressInputFilter : InputFilter.LengthFilter(100) {
         //过滤非法字符
         val matcher = pattern.matcher(source)
         // Rejects the whole inserted text if any character falls outside the allowed set.
-        // Returning null keeps the input unchanged.
-        return if (matcher.find()) "" else null
+        // Otherwise the inherited length limit is applied.
+        return if (matcher.find()) "" else super.filter(source, start, end, dest, dstart, dend)
     }
 }
