@@ -441,10 +441,11 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
 
                 } else {
                     val switchBean = SwitchBean()
-                    // Only SETTING_PRIVATE_SUCCESS records open (0); any other status records 1.
+                    // Only SETTING_PRIVATE_SUCCESS records the requested state (0 open, 1 closed);
+                    // any other status records 1.
                     // The thresholds sent to the watch are stored with the flag.
                     if (data.status == EBPStatus.SETTING_PRIVATE_SUCCESS) {
-                        switchBean.bloodPressurePrivateSwitch = 0
+                        switchBean.bloodPressurePrivateSwitch = if (isOpen) 0 else 1
                     } else {
                         switchBean.bloodPressurePrivateSwitch = 1
                     }
