@@ -347,7 +347,7 @@ class DeviceViewModel : BaseViewModel<DeviceRepository, ActivityDevieBinding>() 
         otherDeviceAdapter.datas.forEach {
             params.add(it.mac)
         }
-        var amusParamsBean = AmusParamsBean(params, "AMUS")
+        var amusParamsBean = AmusParamsBean(params, "AMSU")
         viewModelScope.launch {
             mRepository.devicesIsBinded(amusParamsBean).onStart {
             }.transform {
