@@ -256,7 +256,9 @@ class DocumentPhotoDetailViewModel : BaseViewModel<DocumentPhotoDetailRepository
                         // success and on failure alike.
                         WaitDialog.show("loading...")
                     }
-                    .catch {}
+                    .catch {
+                        CommonExceptionHandler.handler(it, loadState, mActivity) {}
+                    }
                     .onCompletion {
                         WaitDialog.dismiss()
                     }
@@ -294,6 +296,7 @@ class DocumentPhotoDetailViewModel : BaseViewModel<DocumentPhotoDetailRepository
             openFile(srcFile.path)
         } catch (e: IOException) {
             e.printStackTrace()
+            srcFile.delete()
         } finally {
             // Each stream is closed in its own try, so a failure closing the input still lets the
             // output close.
