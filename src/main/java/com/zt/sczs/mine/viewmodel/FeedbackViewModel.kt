@@ -387,7 +387,7 @@ class FeedbackViewModel: BaseViewModel<FeedbackRepository , ActivityFeedbackBind
         }else {
             XXPermissions.with(mActivity)
 
-                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                .permission(Permission.READ_EXTERNAL_STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>,
