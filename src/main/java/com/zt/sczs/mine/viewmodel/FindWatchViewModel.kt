@@ -49,7 +49,7 @@ class FindWatchViewModel : BaseViewModel<CommonRepository, ActivityFindWatchBind
             } else {
                 // isFind becomes true as soon as the search starts, so the next tap goes to stop()
                 // instead of starting a second search.
-                haveFind()
+                isFind = true
                 mBinding.rippleview.startAnimator()
                 handler.postDelayed(runnable, 1000)
                 VPOperateManager.getInstance().startFindDeviceByPhone({}, object : IFindDevicelistener {
