@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 
 class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding>() {
 
@@ -34,6 +36,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
     internal var total: Int = 0
 
     private var buyStatus: BuyStatus? = null
+    private var dataJob: Job? = null
 
     override fun initView() {
         mTitle = "我的订单"
@@ -117,7 +120,8 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
     private fun getData() {
 
 
-        viewModelScope.launch {
+        dataJob?.cancel()
+        dataJob = viewModelScope.launch {
 
             mRepository.orderList(20, pageNum, buyStatus)
                     .onStart {
@@ -130,9 +134,9 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
                         CommonExceptionHandler.handler(it, loadState, mActivity) {
                         }
 
-                    }.onCompletion {
+                    }.onCompletion { cause ->
 
-                        finshRefreshAndLoadMor()
+                        if (cause !is CancellationException) finshRefreshAndLoadMor()
 
                     }.collectLatest {
                         // Taken from each response and used by onLoadMore to compute the page
