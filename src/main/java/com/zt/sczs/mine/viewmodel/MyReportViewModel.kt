@@ -294,6 +294,7 @@ class MyReportViewModel : BaseViewModel<MyReportRepository, ActivityMyreportBind
                 LoggerUtil.v("文件下载成功：" + srcFile.absolutePath)
             } catch (e: IOException) {
                 e.printStackTrace()
+                srcFile.delete()
                 LoggerUtil.v("文件下载失败！")
             } finally {
                 input?.close()
