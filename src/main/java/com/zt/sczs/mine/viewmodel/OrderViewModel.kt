@@ -62,6 +62,9 @@ class OrderViewModel : BaseViewModel<OrderRepository, FragmentOrderBinding>() {
             }.transform {
                 emit(CommonTransformHandler(it))
             }.catch {
+                if (mBinding.smartrefreshlayout.isLoading) {
+                    pageNum--
+                }
                 CommonExceptionHandler.handler(it, loadState, mFragment.requireContext()) {
 
                 }
