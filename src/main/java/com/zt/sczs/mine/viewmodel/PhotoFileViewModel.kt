@@ -209,6 +209,9 @@ class PhotoFileViewModel : BaseViewModel<PhotoFileReoisitiry, ActivityPhotoFileB
                     emit(CommonTransformHandler<PageResultListData<PhotoFileBean>>(it))
                 }
                 .catch {
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum--
+                    }
                     CommonExceptionHandler.handler(it, loadState, mActivity) {
 
                     }
@@ -312,9 +315,9 @@ class PhotoFileViewModel : BaseViewModel<PhotoFileReoisitiry, ActivityPhotoFileB
             mBinding.tvDelete.visibility = View.GONE
         }
 
-        // total is the count reported by the server, not the number loaded. So the select-all icon
-        // shows as pressed only when every record is checked, not just the loaded page.
-        if (checkList.size > 0 && checkList.size == total) {
+        // The select-all icon shows as pressed when every loaded record is checked, matching what
+        // select-all checks.
+        if (checkList.size > 0 && checkList.size == adapter?.datas?.size) {
             mBinding.tvAll.setCompoundDrawablesWithIntrinsicBounds(mActivity.resources.getDrawable(R.mipmap.icon_yun_pre),
                                                                    null,
                                                                    null,
@@ -349,10 +352,9 @@ class PhotoFileViewModel : BaseViewModel<PhotoFileReoisitiry, ActivityPhotoFileB
                     ids.forEach {
                         adapter?.removeByDataId(it)
                     }
-                    // After a delete, total becomes the local item count. Both the select-all
-                    // check and the onLoadMore page count use this value until the next response
-                    // sets it again.
-                    total = adapter?.itemCount ?: 0
+                    // After a delete, total is reduced by the number of deleted records. The
+                    // onLoadMore page count uses this value until the next response sets it again.
+                    total = (total - ids.size).coerceAtLeast(0)
                     deleteBtnVisibilitySet()
                 }
         }
