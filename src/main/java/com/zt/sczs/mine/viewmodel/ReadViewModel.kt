@@ -69,6 +69,9 @@ class ReadViewModel : BaseViewModel<ReadRepository,FragmentReadBinding>() {
                 .transform {
                     emit(CommonTransformHandler(it))
                 }.catch {
+                    if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) {
+                        pageNum--
+                    }
                     CommonExceptionHandler.handler(it, loadState, mFragment.requireContext()) {
 
                     }
