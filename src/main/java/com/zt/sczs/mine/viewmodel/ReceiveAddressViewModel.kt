@@ -74,6 +74,7 @@ class ReceiveAddressViewModel : BaseViewModel<ReceiveAddressRepository, Activity
             mRepository.getAddress(pageNum, 20).onStart { }.transform {
                 emit(CommonTransformHandler(it))
             }.catch {
+                if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum -= 1
                 CommonExceptionHandler.handler(it, loadState, mActivity) {
                 }
             }.onCompletion {
