@@ -54,6 +54,11 @@ class RegisterViewModel : BaseViewModel<RegisterRepository, ActivityRegisterBind
     override fun initData() {
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
+
     override fun initView() {
         // openPlatform is non-null only when the activity was started with a "data" extra. It
         // switches the screen between phone binding and plain registration.
