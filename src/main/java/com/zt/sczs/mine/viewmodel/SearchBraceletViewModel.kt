@@ -71,7 +71,7 @@ class SearchBraceletViewModel : BaseViewModel<CommonRepository, ActivitySearchBr
             val data: SearchResult = a.getItem(p) as SearchResult
             // serverBindMacList is filled only after the scan stops. A row tapped before the
             // lookup completes is not blocked.
-            if (serverBindMacList.contains(data.address)) {
+            if (serverBindMacList.contains(data.address) && UserUtils.watchMac != data.address) {
                 ToastUtils.showShort("已被他人绑定", mActivity)
             } else {
                 MessageDialog.show(data.name, "连接${data.address}", "连接", "取消").setOkButton { _, _ ->
@@ -102,7 +102,7 @@ class SearchBraceletViewModel : BaseViewModel<CommonRepository, ActivitySearchBr
 
         mVpoperateManager.startScanDevice(object : SearchResponse {
             override fun onSearchStarted() {
-                // This wait dialog is dismissed in selectByDeviceId's onCompletion.
+                // This wait dialog is dismissed in selectByDeviceId's onCompletion, or when the scan is cancelled.
                 WaitDialog.show("搜索中...")
                 LoggerUtil.v("开始搜索蓝牙手表...")
             }
@@ -137,6 +137,7 @@ class SearchBraceletViewModel : BaseViewModel<CommonRepository, ActivitySearchBr
             override fun onSearchCanceled() {
                 LoggerUtil.v("蓝牙手表搜索取消！！")
                 refreshStop()
+                WaitDialog.dismiss()
             }
         })
     }
