@@ -20,9 +20,10 @@ suspend fun BraceletDetailViewModel.unbindDevice(param: UnBindDeviceParams) {
     }.catch {
         // A failed request goes to CommonExceptionHandler and skips collectLatest, so the watch
         // stays connected.
+        WaitDialog.dismiss()
         CommonExceptionHandler.handler(it, loadState, mActivity) { }
     }.onCompletion {
-
+        if (it != null) WaitDialog.dismiss()
     }.collectLatest {
         // The watch is disconnected only after the server confirms the unbind.
         mVpoperateManager.disconnectWatch(object : IBleWriteResponse {
