@@ -56,6 +56,11 @@ class UpdateTelViewModel : BaseViewModel<UpdateTelRepository, ActivityUpdatetelB
     override fun initData() {
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
     override fun initView() {
         mTitle = "修改手机号"
         mBinding.include.title = "修改手机号"
