@@ -287,7 +287,9 @@ class UploadFileViewModel : BaseViewModel<UploadFileRepository, ActivityUploadFi
         // passes back the full selection because the current photos are preselected.
         photoAdapter = PhotoRecycleAdapter(result)
         mBinding.recycleview.layoutManager = GridLayoutManager(mActivity, 2)
-        mBinding.recycleview.addItemDecoration(FourRaoundGridItemDivider(SystemTools.dp2px(10f, mActivity), 0))
+        if (mBinding.recycleview.itemDecorationCount == 0) {
+            mBinding.recycleview.addItemDecoration(FourRaoundGridItemDivider(SystemTools.dp2px(10f, mActivity), 0))
+        }
         mBinding.recycleview.adapter = photoAdapter
         // The gallery caps a selection at 6, so the upload button hides only when exactly 6 photos
         // are shown.
