@@ -104,6 +104,12 @@ class ProfileTest {
     }
 
     @Test
+    fun aBirthdayEarlyInTheMonthIsShownWithTwoDigitsForTheDay() {
+        go("open:${UserInfoActivity::class.java.name}", "tap:tv_birth", "wheel:0=1990", "wheel:1=6", "wheel:2=5", "tap:确定")
+        assertEquals("1990-06-05", driver.current!!.findViewById<TextView>(R.id.tv_birth).text.toString())
+    }
+
+    @Test
     fun thePhoneChangesOnlyWithTheCodeSentToTheNewNumber() = runBlocking {
         val newPhone = "13800000032"
         go("open:${UserInfoActivity::class.java.name}", "tap:tv_phonenumber", "type:et_phone=$newPhone", "tap:tv_getcode")

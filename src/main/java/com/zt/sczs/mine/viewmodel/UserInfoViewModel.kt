@@ -390,7 +390,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoRepository, ActivityUserinfoBind
                     user.avatar = it.fileName
                     GlideUtils.loadCircleImage(
                         mActivity,
-                        it.fileName,
+                        it.fileName?.let { fileName -> ImgUrlUtils.join(fileName) },
                         mActivity.getResources()
                             .getDrawable(R.mipmap.icon_default_avator),
                         mBinding.ivHeadportrait
@@ -419,7 +419,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoRepository, ActivityUserinfoBind
                     return@TimePickerBuilder
                 }
                 val simpleDateFormat =
-                    SimpleDateFormat("yyyy-MM-d")
+                    SimpleDateFormat("yyyy-MM-dd")
                 user.birthday = simpleDateFormat.format(date)
                 mBinding.tvBirth.setText(user.birthday)
 
