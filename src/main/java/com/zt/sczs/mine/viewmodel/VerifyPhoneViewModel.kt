@@ -146,4 +146,9 @@ class VerifyPhoneViewModel : BaseViewModel<VerifyPhoneRepository, ActivityVerify
     override fun initData() {
 
     }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
 }
