@@ -151,4 +151,14 @@ class EvaluationTest {
         val again = question(1)
         assertEquals(listOf("170", "65", "22.491348"), (0..2).map { again.input(it).text.toString() })
     }
+
+    @Test
+    fun aHeightOfOnlyAPointGivesNoBmi() {
+        val page = question(1)
+        page.input(row = 0).setText(".")
+        page.input(row = 1).setText("65")
+        saved(page)
+        val again = question(1)
+        assertEquals(listOf(".", "65", "0.0"), (0..2).map { again.input(it).text.toString() })
+    }
 }

@@ -318,6 +318,9 @@ class QuestionRecycleAdapter(
                 val bmi = getBMI().toString()
 
                 //设置是text不能输入
+                if (binding.editInput.tag != null) {
+                    binding.editInput.removeTextChangedListener(binding.editInput.tag as TextWatcher?)
+                }
                 binding.editInput.setText(bmi)
                 question.optionList?.let { optionList ->
                     if (!optionList.isNullOrEmpty()) {
@@ -424,9 +427,8 @@ class QuestionRecycleAdapter(
                 data.optionList?.let {
                     if (!it.isNullOrEmpty() && !it[0].label.isEmpty()) {
                         // If several questions carry the tag, the last one with a non-empty label
-                        // wins. A label that is not a number makes toFloat throw
-                        // NumberFormatException.
-                        p = (it[0].label?.toFloat() ?: 0.0f) / 100
+                        // wins. A label that is not a number counts as 0.
+                        p = (it[0].label?.toFloatOrNull() ?: 0.0f) / 100
                     }
                 }
             }
@@ -436,7 +438,7 @@ class QuestionRecycleAdapter(
             if (data.uniTag.equals("health_weigth")) {
                 data.optionList?.let {
                     if (!it.isNullOrEmpty() && !it[0].label.isEmpty()) {
-                        z = it[0].label?.toFloat() ?: 0.0f
+                        z = it[0].label?.toFloatOrNull() ?: 0.0f
                     }
                 }
             }
@@ -818,6 +820,7 @@ class QuestionRecycleAdapter(
             } else {
                 binding.tvTitle.text = "${position + 1}、${question.qTitle}"
             }
+            binding.tvTime.text = ""
             binding.tvTime.setOnClickListener {
                 // The soft keyboard is closed first so it does not stay over the picker.
                 closeSoftWareCall()
@@ -852,6 +855,7 @@ class QuestionRecycleAdapter(
         private val binding by lazy { ItemQuestionDateTimeRightBinding.bind(itemView) }
         fun bind(question: QuestionBean, position: Int) {
             binding.tvTitle.text = question.qTitle
+            binding.tvTime.text = ""
             binding.tvTime.setOnClickListener {
                 closeSoftWareCall()
                 question.timeFormat?.let {
