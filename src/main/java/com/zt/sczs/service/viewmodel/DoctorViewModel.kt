@@ -80,6 +80,7 @@ class DoctorViewModel : BaseViewModel<DoctorRepository, ActivityDoctorBinding>()
                         emit(CommonTransformHandler(it))
                     }
                     .catch {
+                        if (mBinding.smartrefreshlayout.isLoading) pageNum--
                         CommonExceptionHandler.handler(it, loadState, mActivity) {}
                     }
                     .onCompletion {
