@@ -240,6 +240,7 @@ class QuestionViewModel : BaseViewModel<QuestionRepository, ActivityQuestionBind
                     it.datas.add(datas[position])
                     it.notifyDataSetChanged()
                     mBinding.tvPosition.text = "${(position + 1)}/${datas.size}"
+                    mBinding.tvPre.visibility = View.VISIBLE
 
                 }
                 // With 5 questions this fires once position reaches 4. From then on, tapping Next
