@@ -76,6 +76,7 @@ class SearchPackageViewModel : BaseViewModel<SearchPackageRepository, ActivitySe
                     // change what later pages or refreshes query.
                     title = mBinding.etKeyword.getText().toString().trim()
                     pageNum = 1
+                    mBinding.smartrefreshlayout.setNoMoreData(false)
                     getData()
                 }
             }
@@ -115,6 +116,9 @@ class SearchPackageViewModel : BaseViewModel<SearchPackageRepository, ActivitySe
             }.transform {
                 emit(CommonTransformHandler(it))
             }.catch {
+                if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) {
+                    pageNum--
+                }
                 CommonExceptionHandler.handler(it, loadState, mActivity) {
 
                 }
