@@ -88,6 +88,7 @@ class SearchReadViewModel : BaseViewModel<SearchReadRepository, ActivitySearchRe
             // A new keyword starts again at page one. Its results then replace the list instead of
             // being appended.
             pageNum = 1
+            mBinding.smartrefreshlayout.resetNoMoreData()
             //网络请求
             getData()
         }
@@ -136,6 +137,9 @@ class SearchReadViewModel : BaseViewModel<SearchReadRepository, ActivitySearchRe
             }.transform {
                 emit(CommonTransformHandler(it))
             }.catch {
+                if (mBinding.smartrefreshlayout.isLoading) {
+                    pageNum -= 1
+                }
                 CommonExceptionHandler.handler(it, loadState, mActivity,{})
             }.onCompletion {
                 // This runs after both success and failure, so the refresh or load-more spinner
