@@ -133,6 +133,9 @@ class ServiceViewModel :
             mRepository.getReadingList(pageNum, 20, "HEALTH", title ?: "")
                 .transform { emit(CommonTransformHandler(it)) }
                 .catch {
+                    if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) {
+                        pageNum--
+                    }
                     val context = mFragment.requireContext()
                     CommonExceptionHandler.handler(it, loadState, context) {}
                 }
@@ -152,6 +155,8 @@ class ServiceViewModel :
                 mBinding.smartrefreshlayout.finishLoadMoreWithNoMoreData()
             } else if (mBinding.smartrefreshlayout.isRefreshing) {
                 mBinding.smartrefreshlayout.finishRefresh()
+            } else {
+                adapter?.refreshDatas(datas ?: mutableListOf())
             }
         } else if (adapter == null) {
             mBinding.recycleview.layoutManager =
