@@ -80,6 +80,10 @@ class ShopViewModel :
                 .transform {
                     emit(CommonTransformHandler(it))
                 }.catch {
+                    // A failed load-more returns to the last page actually loaded.
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum--
+                    }
                     CommonExceptionHandler.handler(it, loadState, mActivity) {
 
                     }
