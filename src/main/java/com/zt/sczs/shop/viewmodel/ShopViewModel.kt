@@ -130,6 +130,9 @@ class ShopViewModel : BaseViewModel<ShopRepository, FragmentShopBinding>() {
             }.transform {
                 emit(CommonTransformHandler(it))
             }.catch { e ->
+                    if (mBinding.smartrefreshlayout.isLoading) {
+                        pageNum -= 1
+                    }
                     CommonExceptionHandler.handler(e, loadState, mFragment.requireContext()) {
 
                     }
