@@ -70,7 +70,8 @@ class TabSearchViewModel : BaseViewModel<TabSearchRepository, FragmentTabSearchB
     fun refreshData(productName: String?) {
         pageNum = 1
         mFragment.productName = productName
-        mBinding.recycleview.scrollTo(0, 0)
+        mBinding.smartrefreshlayout.setNoMoreData(false)
+        mBinding.recycleview.scrollToPosition(0)
         getData()
     }
 
@@ -88,6 +89,7 @@ class TabSearchViewModel : BaseViewModel<TabSearchRepository, FragmentTabSearchB
                     emit(CommonTransformHandler(it))
                 }
                 .catch { exception ->
+                    if (pageNum > 1) pageNum -= 1
                     CommonExceptionHandler.handler(exception, loadState, mFragment.requireContext()) {
                     }
                 }
