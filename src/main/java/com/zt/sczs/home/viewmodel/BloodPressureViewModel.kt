@@ -48,6 +48,7 @@ import com.obvolin.common.viewmodel.BaseViewModel
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -61,6 +62,8 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
     private var datePicker: TimePickerView? = null  //日期选择器
     private var defaultDate: Date = Date() //外界传来的默认日期
     internal var paramsDate: String = SystemTools.getFormat(Date(), "yyyy-MM-dd")  //网络请求参数日期，格式yyyy-MM-dd
+    private var chartJob: Job? = null
+    private var maxMinJob: Job? = null
     private val dayLiveData: MutableLiveData<Date> = MutableLiveData<Date>() //观察此数据变化，并视情况紧跟着更新图表
 
     /**
@@ -106,7 +109,8 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
         // collectLatest suspends until its flow completes, so the pie request starts only after
         // the line-chart flow ends. catch ends a failed flow without rethrowing, so the pie
         // request still runs.
-        viewModelScope.launch {
+        chartJob?.cancel()
+        chartJob = viewModelScope.launch {
             //一日内各时段血压平均数据
             mRepository.selectChartByDateBloodPress(paramsDate)
                 .onStart { }
@@ -181,7 +185,8 @@ class BloodPressureViewModel : BaseViewModel<CommonRepository, ActivityBloodPres
 
         // A separate coroutine, so the max/min request runs alongside the two above instead of
         // waiting for them.
-        viewModelScope.launch {
+        maxMinJob?.cancel()
+        maxMinJob = viewModelScope.launch {
             //一日内各时段血压最大最小值
             mRepository.getBloodPressureMaxMinValue(paramsDate)
                 .onStart { }

@@ -37,6 +37,7 @@ import com.obvolin.common.viewmodel.BaseViewModel
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -49,6 +50,7 @@ class SleepViewModel : BaseViewModel<CommonRepository, ActivitySleepBinding>() {
     private var paramsDate = SystemTools.getFormat(Date(), "yyyy-MM-dd")
     private val dayLiveData: MutableLiveData<Date> = MutableLiveData()
     private var defaultDate = Date()
+    private var loadJob: Job? = null
     private lateinit var datePicker: TimePickerView
     /**
      * In minutes. 480 is the 8-hour default.
@@ -203,7 +205,8 @@ class SleepViewModel : BaseViewModel<CommonRepository, ActivitySleepBinding>() {
     }
 
     private fun getData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mRepository.getSleepData(paramsDate).onStart { }
                 .transform { emit(CommonTransformHandler(it)) }.catch {
                     CommonExceptionHandler.handler(it, MutableLiveData<State>(), mActivity) { }

@@ -46,6 +46,7 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -75,6 +76,7 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
 
     private val dayLiveData: MutableLiveData<Date> = MutableLiveData()
     private var defaultDate: Date = Date()
+    private var loadJob: Job? = null
 
 
     override fun initView() {
@@ -165,7 +167,8 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
 
         // The three requests run one after another in a single coroutine. catch shows a toast and
         // ends that flow normally, so a failed chart request still lets the summary and list load.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mRepository.getTempturesChart(paramsDate,type)
                 .onStart { }
                 .map { it.data }

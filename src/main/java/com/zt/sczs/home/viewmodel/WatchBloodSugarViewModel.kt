@@ -45,6 +45,7 @@ import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -68,6 +69,7 @@ class WatchBloodSugarViewModel : BaseViewModel<CommonRepository, ActivityWatchBl
     private val dayLiveData = MutableLiveData<Date>()
 
     private var defaultDate = Date()
+    private var loadJob: Job? = null
 
     // 界面适配器
     private var adapter: NodeTreeAdapter? = null
@@ -114,7 +116,8 @@ class WatchBloodSugarViewModel : BaseViewModel<CommonRepository, ActivityWatchBl
         // The three requests run one after another in this coroutine, because each collectLatest
         // suspends until its flow completes. Each catch handles its own error, so a failed chart
         // request still lets the summary and list requests run.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // 1.获取图表数据
             mRepository.getWatchBloodSugarChart(paramsDate)
                 .onStart { }
