@@ -154,8 +154,8 @@ class MemberDetailViewModel :
                     params.endTime = SystemTools.getFormat(end, "yyyy-MM-dd 23:59:00")
                     mBinding.tvTime.text =
                         "${SystemTools.getFormat(start, "yyyy年MM月dd日")} - ${SystemTools.getFormat(end, "yyyy年MM月dd日")}"
+                    getRunChartData()
                 }
-                getRunChartData()
             }
 
             "month" -> {

@@ -574,10 +574,8 @@ class UricAcidViewModel : BaseViewModel<UricAcidRepository, ActivityUricAcidBind
                     endTime = SystemTools.getFormat(date6, "yyyy-MM-dd 23:59:00")
                     mBinding.tvTime.text = SystemTools.getFormat(date0, "yyyy年MM月dd日")
                         .plus(" - ").plus(SystemTools.getFormat(date6, "yyyy年MM月dd日"))
+                    getRunChartData()
                 }
-                // This request runs even when both dates are null, using whatever startTime and
-                // endTime already hold.
-                getRunChartData()
             }
 
             "month" -> {

@@ -943,8 +943,7 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
             }
 
             "week" -> {
-                // Falls back to the picked day. With neither set, the previous start and end times
-                // are kept and fetched under type "week".
+                // Falls back to the picked day; with neither set, nothing is fetched.
                 val value = weekLiveData.value ?: dayLiveData.value
                 if (value != null) {
                     val startWeek = getWeek(value, 0)
@@ -957,10 +956,9 @@ class WeightViewModel : BaseViewModel<WeightRepository, ActivityWeightBinding>()
                             "yyyy年MM月dd日"
                         )
                     }"
+                    //拿数据
+                    getRunChartData()
                 }
-
-                //拿数据
-                getRunChartData()
             }
 
             "month" -> {
