@@ -227,8 +227,8 @@ class StepViewModel : BaseViewModel<CommonRepository, FragmentStepBinding>() {
                 emit(CommonTransformHandler(it))
             }.catch {
                 mBinding.tvStep.text = "0"
-                mBinding.tvDistance.text = "0"
-                mBinding.tvCalorie.text = "0"
+                mBinding.tvDistance.text = "0公里"
+                mBinding.tvCalorie.text = "0千卡"
             }.onCompletion {
             }.collectLatest(sportIndexBinder())
             mRepository.getSportList(paramsDate, type).onStart {
