@@ -125,6 +125,7 @@ class WatchBloodSugarViewModel : BaseViewModel<CommonRepository, ActivityWatchBl
                     emit(CommonTransformHandler(it))
                 }
                 .catch { e ->
+                    mBinding.lineChart.clear()
                     CommonExceptionHandler.handler(e, MutableLiveData<State>(), mActivity) {
 
                     }
