@@ -109,7 +109,10 @@ class UrgentContactsViewModel :
             // The page size of 20 must match the 20 used in onLoadMore's page count.
             mRepository.selectContact(pageNum, 20)!!
                 .map { CommonTransformHandler(it) }
-                .catch { CommonExceptionHandler.handler(it, loadState, mActivity) {} }
+                .catch {
+                    if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum--
+                    CommonExceptionHandler.handler(it, loadState, mActivity) {}
+                }
                 .onCompletion { initTitle();finshRefreshAndLoadMor() }
                 .collectLatest {
                     total = it.total

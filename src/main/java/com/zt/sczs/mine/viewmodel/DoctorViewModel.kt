@@ -70,6 +70,7 @@ class DoctorViewModel : BaseViewModel<DoctorRepository, FragmentDoctorBinding>()
                 .getCollectDoctors(pageNum, 20)
                 .transform { emit(CommonTransformHandler(it)) }
                 .catch {
+                    if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum--
                     CommonExceptionHandler.handler(
                         it,
                         loadState,

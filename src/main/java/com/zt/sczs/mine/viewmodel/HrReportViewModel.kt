@@ -66,6 +66,7 @@ class HrReportViewModel() :BaseViewModel<HrReportRepository, ActivityHrReportBin
                 .onStart {  }
                 .map { it.CommonTransformHandler() }
                 .catch {
+                    if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum -= 1
                     CommonExceptionHandler.handler(it, livedata = loadState,  context = mActivity) { }
                 }
                 .onCompletion {

@@ -131,6 +131,7 @@ class MyOrderViewModel : BaseViewModel<MyOrderRepository, ActivityMyorderBinding
                         emit(CommonTransformHandler(it))
                     }.catch {
 
+                        if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum--
                         CommonExceptionHandler.handler(it, loadState, mActivity) {
                         }
 

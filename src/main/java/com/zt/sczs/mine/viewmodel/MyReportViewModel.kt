@@ -110,6 +110,7 @@ class MyReportViewModel : BaseViewModel<MyReportRepository, ActivityMyreportBind
                 .onStart { }
                 .transform { emit(CommonTransformHandler(it)) }
                 .catch {
+                    if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum--
                     CommonExceptionHandler.handler(it, loadState, mActivity) {
                     }
                 }

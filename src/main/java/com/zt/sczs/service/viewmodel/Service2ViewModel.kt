@@ -286,6 +286,7 @@ class Service2ViewModel : BaseViewModel<Service2Repository, FragmentService2Bind
                 )
             }
             .catch {
+                if (mBinding.smartrefreshlayout.isLoading && pageNum > 1) pageNum--
                 CommonExceptionHandler.handler(
                     e = it,
                     livedata = loadState,
