@@ -285,6 +285,7 @@ class LoginViewModel() : BaseViewModel<LoginRepository, ActivityLoginBinding>() 
 
 
     override fun onCleared() {
+        timer.cancel()
         super.onCleared()
         // Balances the registration in initView. br is lateinit, so this depends on initView
         // having run first.

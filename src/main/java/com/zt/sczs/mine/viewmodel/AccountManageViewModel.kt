@@ -112,6 +112,7 @@ class AccountManageViewModel: BaseViewModel<AccountManageRepository, ActivityAcc
     }
 
     override fun onCleared() {
+        timer.cancel()
         super.onCleared()
         // Undoes the registration made in initView so the receiver does not outlive this view
         // model.
