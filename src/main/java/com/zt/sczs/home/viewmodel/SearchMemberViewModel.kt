@@ -100,6 +100,7 @@ class SearchMemberViewModel :
                 keyword = mBinding.etKeyword.text.toString().trim()
                 // A new search always starts from the first page.
                 pageNum = 1
+                mBinding.smartrefreshlayout.setNoMoreData(false)
                 getData()
             }
         }
@@ -165,10 +166,12 @@ class SearchMemberViewModel :
                 mBinding.smartrefreshlayout.finishLoadMoreWithNoMoreData()
             } else if (mBinding?.smartrefreshlayout!!.isRefreshing) {
                 adapter?.datas?.clear()
+                adapter?.notifyDataSetChanged()
                 mBinding.isEmpty = true
                 mBinding.smartrefreshlayout.finishRefresh()
             } else {
                 adapter?.datas?.clear()
+                adapter?.notifyDataSetChanged()
                 mBinding.isEmpty = true
             }
         } else {

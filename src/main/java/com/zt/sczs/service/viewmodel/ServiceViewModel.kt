@@ -84,6 +84,7 @@ class ServiceViewModel :
                     // than appended.
                     title = mBinding.etKeyword.text.toString().trim()
                     pageNum = 1
+                    mBinding.smartrefreshlayout.setNoMoreData(false)
                     getData()
                 }
             }
