@@ -61,7 +61,11 @@ class MainViewModel : BaseViewModel<MainRepository, ActivityMainBinding>() {
             addAction("action_msg_read")
             addAction("action_msg_delete")
         }
-        mActivity.registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mActivity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            mActivity.registerReceiver(receiver, filter)
+        }
     }
 
     override fun initData() {

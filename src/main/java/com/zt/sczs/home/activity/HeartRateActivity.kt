@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import com.jalroto.ble.BleMainProxy
 import com.jalroto.ble.constants.StatusConstants
@@ -29,7 +30,11 @@ class HeartRateActivity :
             addAction("action_send_ecg_data")
             // ACTION_TIME_TICK arrives once a minute and drives the per-minute refresh.
             addAction(Intent.ACTION_TIME_TICK)
-            this@HeartRateActivity.registerReceiver(receiver, this)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                this@HeartRateActivity.registerReceiver(receiver, this, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                this@HeartRateActivity.registerReceiver(receiver, this)
+            }
         }
         EventBus.getDefault().register(this)
     }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import com.zt.sczs.commonview.bean.BloodDeviceBean
 import com.zt.sczs.home.databinding.FragmentMainBsBinding
 import com.zt.sczs.home.viewmodel.MainBsViewModel
@@ -40,7 +41,11 @@ class MainBsFragment(val bloodDevice: BloodDeviceBean) : BaseFragment<MainBsView
         intentFilter.addAction("action_send_bloodsguar_data")
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the fragment.
-        requireContext().registerReceiver(receiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(receiver, intentFilter)
+        }
     }
 
     override fun onDestroy() {

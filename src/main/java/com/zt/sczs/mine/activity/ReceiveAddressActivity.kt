@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import com.zt.sczs.mine.databinding.ActivityReceiveaddressBinding
 import com.zt.sczs.mine.viewmodel.ReceiveAddressViewModel
 import com.obvolin.common.view.BaseActivity
@@ -36,7 +37,11 @@ class ReceiveAddressActivity :
         }
         // Stays registered until onDestroy, so updates arrive while this screen is in the
         // background.
-        registerReceiver(br, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(br, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(br, filter)
+        }
     }
 
     override fun onDestroy() {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import com.zt.sczs.mine.databinding.FragmentDoctorBinding
 import com.zt.sczs.mine.viewmodel.DoctorViewModel
 import com.obvolin.common.view.BaseFragment
@@ -32,7 +33,11 @@ class DoctorFragment : BaseFragment<DoctorViewModel, FragmentDoctorBinding>() {
         }
         // Registered in initView and unregistered in onDestroy, so it lasts for the fragment's
         // whole life, not just its view's.
-        requireContext().registerReceiver(br, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(br, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(br, filter)
+        }
     }
 
     override fun onDestroy() {

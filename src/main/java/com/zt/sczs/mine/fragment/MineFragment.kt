@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.view.View
 import com.evmero.protocol.VPOperateManager
 import com.zt.sczs.commonview.R
@@ -60,7 +61,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         }
         // Paired with unregisterReceiver in onDestroy, so the receiver lasts for the fragment's
         // whole life, not just its view's.
-        requireContext().registerReceiver(br, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(br, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(br, filter)
+        }
     }
 
     override fun onDestroy() {

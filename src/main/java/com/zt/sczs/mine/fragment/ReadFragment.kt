@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import com.zt.sczs.mine.databinding.FragmentReadBinding
 import com.zt.sczs.mine.viewmodel.ReadViewModel
 import com.obvolin.common.view.BaseFragment
@@ -32,7 +33,11 @@ class ReadFragment : BaseFragment<ReadViewModel, FragmentReadBinding>() {
         }
         // Registered in initView and unregistered in onDestroy, so it lasts for the fragment's
         // whole life.
-        requireContext().registerReceiver(br, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(br, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(br, filter)
+        }
     }
 
     override fun onDestroy() {
