@@ -342,9 +342,9 @@ class MsgListViewModel : BaseViewModel<MsgListRepository, ActivityMsglistBinding
         } else {
             mBinding.tvDelete.visibility = View.GONE
         }
-        // The select-all icon compares against the server total rather than the loaded rows. With
-        // total 45 and only 20 rows loaded and checked, the icon stays unselected.
-        if (ides.size > 0 && ides.size == total) {
+        // The select-all icon shows as pressed when every loaded row is checked, matching what
+        // select-all checks.
+        if (ides.size > 0 && ides.size == adapter?.datas?.size) {
             mBinding.tvAll.setCompoundDrawablesWithIntrinsicBounds(
                 mActivity.resources.getDrawable(R.mipmap.icon_yun_pre), null, null, null
             )

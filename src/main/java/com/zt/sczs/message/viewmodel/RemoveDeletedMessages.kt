@@ -10,8 +10,8 @@ internal suspend fun MsgListViewModel.removeDeletedMessages(it: List<Int>){
     for (i in it) {
         adapter?.removeByDataId(i)
     }
-    // Recounted after the removals. A null adapter gives 0.
-    total = adapter?.getItemCount() ?: 0
+    // Reduced by the number of deleted messages.
+    total = (total - it.size).coerceAtLeast(0)
     mActivity!!.sendBroadcast(Intent("action_msg_delete"))
     deleteBtnVisibilitySet()
 }
