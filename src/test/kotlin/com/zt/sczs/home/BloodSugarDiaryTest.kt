@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The blood-sugar event diary (job J14) on the backend stand-in. */
+/** The blood-sugar event diary on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ListedServicesShadow::class])
 class BloodSugarDiaryTest {

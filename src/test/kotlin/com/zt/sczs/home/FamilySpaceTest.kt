@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The family space (J19): asking a user found by phone, the members, a member's data, removing a member. */
+/** The family space: asking a user found by phone, the members, a member's data, removing a member. */
 @RunWith(RobolectricTestRunner::class)
 class FamilySpaceTest {
     private val app = RuntimeEnvironment.getApplication()

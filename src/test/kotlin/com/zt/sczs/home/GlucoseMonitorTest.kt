@@ -61,7 +61,7 @@ import java.util.Date
 import android.os.Looper
 import android.widget.TextView
 
-/** The glucose monitor (job J13) on the backend stand-in, with a simulated sensor. */
+/** The glucose monitor on the backend stand-in, with a simulated sensor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ListedServicesShadow::class])
 class GlucoseMonitorTest {

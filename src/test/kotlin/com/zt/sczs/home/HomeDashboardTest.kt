@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
 
-/** The home tab (J05): its cards, card management, the watch banner, pull to refresh and the step ring. */
+/** The home tab: its cards, card management, the watch banner, pull to refresh and the step ring. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
     private val app = RuntimeEnvironment.getApplication()

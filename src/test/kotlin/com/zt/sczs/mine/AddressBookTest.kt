@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The address book (J26) from Mine's 收货地址, against the backend stand-in and its map district API. */
+/** The address book from Mine's 收货地址, against the backend stand-in and its map district API. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressBookTest {

@@ -42,7 +42,7 @@ import java.io.File
 import java.time.Duration
 import java.net.URL
 
-/** The profile and the account (J03), from Mine as a signed-in user goes, against the backend stand-in. */
+/** The profile and the account, from Mine as a signed-in user goes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {

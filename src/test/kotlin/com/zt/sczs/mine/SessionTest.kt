@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Signing in and out (J02), from the launcher as a user goes, against the backend stand-in. */
+/** Signing in and out, from the launcher as a user goes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val app = RuntimeEnvironment.getApplication()

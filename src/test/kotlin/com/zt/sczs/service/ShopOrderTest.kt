@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The shop's products and packages (J25) and orders (J26), as a signed-in user goes, against the backend stand-in. */
+/** The shop's products and packages and orders, as a signed-in user goes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopOrderTest {
