@@ -114,11 +114,7 @@ class OrderAdapter(
                             /* 取消完成 */
                             order.buyStatus = BuyStatus.BUY_APPLY_CANCEL.name
                             itemClickCallBack.invoke(order)
-                            val index = datas.indexOfFirst { it === order }
-                            if (index >= 0) {
-                                datas.removeAt(index)
-                                notifyItemRemoved(index)
-                            }
+                            removeOrder(order)
                         })
                 }
             } else if (order.buyStatus == BuyStatus.BUY_SENT.name) {
@@ -138,11 +134,7 @@ class OrderAdapter(
                             /* 确认收货 */
                             order.buyStatus = BuyStatus.BUY_RCVED.name
                             itemClickCallBack.invoke(order)
-                            val index = datas.indexOfFirst { it === order }
-                            if (index >= 0) {
-                                datas.removeAt(index)
-                                notifyItemRemoved(index)
-                            }
+                            removeOrder(order)
                         })
                 }
             } else if (order.buyStatus == BuyStatus.BUY_RCVED.name) {
@@ -219,11 +211,7 @@ class OrderAdapter(
             deleteOrder(order.id, context,
                 successCallBack = {
                     itemClickCallBack.invoke(order)
-                    val index = datas.indexOfFirst { it === order }
-                    if (index >= 0) {
-                        datas.removeAt(index)
-                        notifyItemRemoved(index)
-                    }
+                    removeOrder(order)
                 })
         }
     }
@@ -236,14 +224,19 @@ class OrderAdapter(
             updateOrder(bean, itemView.context,
                 successCallBack = {
                     /* 退货完成 */
-                    val index = datas.indexOfFirst { it === order }
-                    if (index >= 0) {
-                        datas.removeAt(index)
-                        notifyItemRemoved(index)
-                    }
+                    removeOrder(order)
                 })
             // Returning false lets the dialog close after OK. Returning true would keep it open.
             false
+        }
+    }
+
+    // Found by identity, as the row's bind-time position may be stale by the time an action ends.
+    private fun removeOrder(order: OrderBean) {
+        val index = datas.indexOfFirst { it === order }
+        if (index >= 0) {
+            datas.removeAt(index)
+            notifyItemRemoved(index)
         }
     }
 
