@@ -1853,10 +1853,8 @@ public class QNBleApi implements QNUnit {
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.8.3", "disconnectDevice--断开蓝牙厨房秤的连接");
             ScaleFoodietManager.getInstance(appContext).stopConnect();
         } else if (rulerReceiver != null && rulerReceiver.getDevice() != null && mac.equals(rulerReceiver.getDevice().getMac())) {
-            if (rulerReceiver.getDevice() != null && mac.equals(rulerReceiver.getDevice().getMac())) {
-                QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.8.3", "disconnectDevice--断开围度尺的连接");
-                TapeBleService.stop(appContext);
-            }
+            QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.8.3", "disconnectDevice--断开围度尺的连接");
+            TapeBleService.stop(appContext);
         } else {
             // With no current device the call reports OK at once, without the 200 ms delay below.
             if (currentDevice == null) {
