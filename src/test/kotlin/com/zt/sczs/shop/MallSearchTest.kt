@@ -1,5 +1,6 @@
 package com.zt.sczs.shop
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvolin.common.common.utils.lastClickTime
@@ -48,6 +49,28 @@ class MallSearchTest {
         page.mDataBinding.tvDevice.performClick()
         idleUntil { names(2)?.size == 2 }
         assertEquals(listOf("示例设备 1", "示例设备 2"), names(2)!!.sorted())
+
+        page.mDataBinding.etKeyword.setText("设备 2")
+        lastClickTime = 0
+        page.mDataBinding.tvSearch.performClick()
+        idleUntil { names(2) == listOf("示例设备 2") }
+    }
+
+    /** Restored after the system closed it in the background, the page keeps each tab's category and still searches. */
+    @Test
+    fun aRestoredSearchPageKeepsItsTabsAndSearchesTheTabShown() {
+        val first = Robolectric.buildActivity(MallSearchActivity::class.java).setup()
+        first.get().mDataBinding.tvDevice.performClick()
+        idleUntil { first.get().supportFragmentManager.findFragmentByTag("f2")?.view != null }
+        val state = Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+
+        val page = Robolectric.buildActivity(MallSearchActivity::class.java).setup(state).get()
+        val tabs = page.mDataBinding.viewpager.adapter as MallVpAdapter
+        fun names(tab: Int): List<String>? =
+            (tabs.getTabSearchFragment(tab).view?.findViewById<RecyclerView>(R.id.recycleview)?.adapter as PackageRecycleAdapter?)
+                ?.datas?.map(GoodsBean::productName)
+        idleUntil { names(2)?.size == 2 }
 
         page.mDataBinding.etKeyword.setText("设备 2")
         lastClickTime = 0

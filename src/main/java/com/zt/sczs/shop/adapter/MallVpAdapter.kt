@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zt.sczs.shop.fragment.TabSearchFragment
 
-class MallVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class MallVpAdapter(private val fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     /**
@@ -29,9 +29,11 @@ class MallVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(f
 
     /**
      * Throws for a position outside 0..3. The cast holds because every entry is a
-     * TabSearchFragment.
+     * TabSearchFragment. A page that the pager restored (tag "f" + position) is taken before the
+     * list's own instance.
      */
     fun getTabSearchFragment(position: Int): TabSearchFragment {
-        return fragments[position] as TabSearchFragment
+        return (fragmentActivity.supportFragmentManager.findFragmentByTag("f$position")
+            ?: fragments[position]) as TabSearchFragment
     }
 }
