@@ -2,6 +2,7 @@ package com.zt.sczs.home
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.zt.sczs.app.adapter.MainVpAdapter
 import com.zt.sczs.commonview.CommonviewApp
 import com.zt.sczs.commonview.api.busi.BusiAPI
 import com.zt.sczs.commonview.bean.DeviceParams
+import com.zt.sczs.commonview.bean.MenuInfoBean
 import com.zt.sczs.commonview.bean.MenuBean
 import com.zt.sczs.commonview.network.Retrofits
 import com.zt.sczs.commonview.utils.UserUtils
@@ -119,6 +121,23 @@ class HomeDashboardTest {
         settle { cards(home).size == 10 }
         assertEquals(listOf("围度", "心率", "血糖"), cards(home).take(3))
         assertTrue("血压" !in cards(home))
+    }
+
+    /** Restored after the system closed the app in the background, the home tab still takes the order saved in card management. */
+    @Test
+    fun aRestoredHomeTabShowsTheCardsSavedInCardManagement() = runBlocking {
+        val state = Bundle()
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().saveInstanceState(state).destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        val home = DataBindingUtil.getBinding<FragmentHomeBinding>(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView())!!
+        settle { cards(home).size == 11 }
+
+        lastClickTime = 0
+        home.tvModuleManage.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        api.updateAppMenu(MenuInfoBean("""[{"type":"sleep","add":true},{"type":"heartRate","add":true}]"""))
+        shadowOf(main).receiveResult(request.intent, 201, null)
+        settle { cards(home) == listOf("睡眠", "心率") }
     }
 
     @Test

@@ -12,9 +12,10 @@ import com.zt.sczs.shop.fragment.ShopFragment
 /**
  * Tab positions follow list order: 0 home, 1 service, 2 shop, 3 message, 4 mine.
  */
-class MainVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class MainVpAdapter(private val fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     /**
      * All five fragments are built once here, and createFragment hands back these same instances.
+     * A page that the pager restored with the activity (tag "f" + position) stands in their place.
      */
     private val fragments = ArrayList<Fragment>()
 
@@ -40,12 +41,14 @@ class MainVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(f
      * Index 0 must stay a HomeFragment or this cast throws ClassCastException.
      */
     val homeFragment
-        get() = fragments[0] as HomeFragment
+        get() = (fragmentActivity.supportFragmentManager.findFragmentByTag("f0")
+            ?: fragments[0]) as HomeFragment
 
     /**
      * Reads the last entry, so MineFragment must stay last in the list.
      */
     val mineFragment
-        get() = fragments[fragments.size - 1] as MineFragment
+        get() = (fragmentActivity.supportFragmentManager.findFragmentByTag("f${fragments.size - 1}")
+            ?: fragments[fragments.size - 1]) as MineFragment
 
 }
