@@ -181,6 +181,21 @@ class GlucoseMonitorTest {
         Accounts.idleUntil { landscape.mDataBinding.lineChart.data?.getDataSetByIndex(0)?.entryCount == 3 }
     }
 
+    /** Restored after the system closed the app in the background, the glucose screen comes back to the monitor. */
+    @Test
+    fun aRestoredGlucoseScreenShowsTheMonitorAgain() {
+        wornSensor(minutesWorn = 62, reference = 5.6)
+        val first = Robolectric.buildActivity(BloodSugarActivity::class.java).setup()
+        Accounts.idleUntil { first.get().supportFragmentManager.fragments.any { it is MainBsFragment } }
+        val state = android.os.Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+
+        val monitor = Robolectric.buildActivity(BloodSugarActivity::class.java).setup(state).get()
+        Accounts.idleUntil { monitor.supportFragmentManager.fragments.any { it is MainBsFragment && it.isResumed } }
+        assertEquals(setOf(device().startMonitorTime),
+            monitor.supportFragmentManager.fragments.filterIsInstance<MainBsFragment>().map { it.bloodDevice.startMonitorTime }.toSet())
+    }
+
     @Test
     fun stoppingMonitoringInSettingsEndsTheCycleAndTheCollector() {
         wornSensor(minutesWorn = 62, reference = 5.6)

@@ -1,6 +1,8 @@
 package com.zt.sczs.commonview.bean
 
-class BloodDeviceBean {
+import java.io.Serializable
+
+class BloodDeviceBean : Serializable {
     var id: Int? = null
     var bleId: String? = null
     var bleMac: String? = null

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import androidx.core.os.bundleOf
 import com.zt.sczs.commonview.bean.BloodDeviceBean
 import com.zt.sczs.home.databinding.FragmentMainBsBinding
 import com.zt.sczs.home.viewmodel.MainBsViewModel
@@ -13,7 +14,13 @@ import com.obvolin.common.view.BaseFragment
 /**
  * Refreshes blood data whenever a blood sugar broadcast arrives while this fragment exists.
  */
-class MainBsFragment(val bloodDevice: BloodDeviceBean) : BaseFragment<MainBsViewModel, FragmentMainBsBinding>() {
+class MainBsFragment() : BaseFragment<MainBsViewModel, FragmentMainBsBinding>() {
+    constructor(bloodDevice: BloodDeviceBean) : this() {
+        arguments = bundleOf("bloodDevice" to bloodDevice)
+    }
+
+    /** Kept in the arguments, so that a fragment restored by the fragment manager has it too. */
+    val bloodDevice get() = requireArguments().getSerializable("bloodDevice") as BloodDeviceBean
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
