@@ -198,6 +198,18 @@ class WatchTest {
         assertEquals("", UserUtils.watchMac)
     }
 
+    /** Disconnecting on the watch screen drops the connection and leaves the watch bound. */
+    @Test
+    fun theWatchScreenDisconnectsTheWatchAndKeepsItBound() {
+        paired()
+        val detail = open(BraceletDetailActivity::class.java)
+        tap(detail, "断开连接")
+        tap(detail, "确定")
+        until { detail.isFinishing }
+        assertEquals(false, CommonviewApp.watchIsConnect)
+        assertEquals(watch.mac, bound()!!.deviceId)
+    }
+
     /** A later start connects the watch bound on the server and uploads its records; a pull uploads what came since. */
     @Test
     fun aLaterStartReconnectsTheBoundWatchAndItsRecordsReachTheServer() {

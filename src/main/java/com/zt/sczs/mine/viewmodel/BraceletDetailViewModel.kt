@@ -118,8 +118,9 @@ class BraceletDetailViewModel : BaseViewModel<CommonRepository, ActivityBracelet
     private fun initListener() {
         mBinding.tvDisconn.singleClick {
             showTipDialog {
-                // The keep-alive service is started as a foreground service before the screen
-                // closes, and only after the user confirms the dialog.
+                // Once the user confirms the dialog, the watch is disconnected (it stays bound) and
+                // the keep-alive service is started as a foreground service before the screen closes.
+                mVpoperateManager.disconnectWatch { }
                 ContextCompat.startForegroundService(
                     mActivity,
                     Intent(mActivity, KeepAliveService::class.java)
