@@ -256,6 +256,9 @@ class WatchMetricsTest {
         click(switch)
         Accounts.idleUntil { runBlocking { CommonRepository().getSwitchStatus().first().data?.temperatureAutomaticSwitch == 0 } }
         assertEquals(com.evmero.protocol.model.enums.EFunctionStatus.SUPPORT_OPEN, watch.custom.autoTemperatureDetect)
+        // the watch's other automatic detections, left off, stay off
+        assertEquals(listOf(com.evmero.protocol.model.enums.EFunctionStatus.SUPPORT_CLOSE, com.evmero.protocol.model.enums.EFunctionStatus.SUPPORT_CLOSE),
+            listOf(watch.custom.bloodGlucoseDetection, watch.custom.ppg))
     }
 
     @Test

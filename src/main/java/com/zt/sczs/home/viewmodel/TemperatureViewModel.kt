@@ -559,8 +559,8 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
         }, object : ICustomSettingDataListener {
             override fun OnSettingDataChange(customSettingData: CustomSettingData?) {
                 if (customSettingData != null) {
-                    // Every function status except temperature is set to SUPPORT_OPEN here, and
-                    // toggle later sends this whole object to the watch.
+                    // The function statuses start as SUPPORT_OPEN here; the watch's own values
+                    // are copied in below, since toggle later sends this whole object to the watch.
                     customSetting = CustomSetting(
                         customSettingData.isHaveMetricSystem,
                         true,
@@ -577,10 +577,12 @@ class TemperatureViewModel : BaseViewModel<CommonRepository, ActivityTemperature
                         EFunctionStatus.SUPPORT_OPEN,
                         EFunctionStatus.SUPPORT_OPEN
                     )
-                    // Only the temperature flag is copied from the watch's reply, so the switch
-                    // and the next toggle start from the watch's current value.
+                    // The temperature, glucose and PPG flags are copied from the watch's reply, so
+                    // the switch and the next toggle start from the watch's current values.
                     customSetting!!.isOpenAutoTemperatureDetect =
                         customSettingData.autoTemperatureDetect
+                    customSetting!!.isOpenBloodGlucoseDetect = customSettingData.bloodGlucoseDetection
+                    customSetting!!.isOpenPPG = customSettingData.ppg
                     mBinding.btnSwitch.isOpened =
                         customSettingData.autoTemperatureDetect == EFunctionStatus.SUPPORT_OPEN
                 }
