@@ -35,7 +35,7 @@ class GetDataErrorHandler private constructor(
     private val detail: MsgDetailViewModel?,
     private val model: MsgListViewModel?
 ) {
-    private constructor(model: MsgDetailViewModel) : this(model, null)
+    constructor(model: MsgDetailViewModel) : this(model, null)
 
     constructor(model: MsgListViewModel) : this(null, model)
 
