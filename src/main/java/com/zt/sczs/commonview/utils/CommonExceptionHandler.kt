@@ -290,10 +290,9 @@ object CommonExceptionHandler {
         retryCallBack: () -> Unit,
         callBack: (State) -> Unit
     ) {
-        // Same mapping as the handler above, with two differences. BizException codes other than
-        // 401, 403 and 500 produce no State here, and there is no separate SocketTimeoutException
-        // branch, so that exception falls to else. retryCallBack is accepted but not called
-        // anywhere in this method.
+        // Same mapping as the handler above, except that there is no separate
+        // SocketTimeoutException branch, so that exception falls to else. retryCallBack is
+        // accepted but not called anywhere in this method.
         when (e) {
             is BizException -> {
                 LoggerUtil.e("BizException业务异常，${e.code}  ${e.msg}")
@@ -307,7 +306,12 @@ object CommonExceptionHandler {
                     500 -> {
                         ToastUtils.showShort(e.msg ?: "${e.code}", context)
                     }
-
+                    else -> {
+                        State(200, StateType.SUCCESS, e.msg.toString(), e.code).run {
+                            livedata.postValue(this)
+                            callBack.invoke(this)
+                        }
+                    }
                 }
             }
             is HttpException -> {
