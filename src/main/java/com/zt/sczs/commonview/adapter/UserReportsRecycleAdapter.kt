@@ -155,11 +155,11 @@ class UserReportsRecycleAdapter(val datas: MutableList<LastReportBean>, val user
     fun refreshDatas(newDatas: MutableList<LastReportBean>){
         datas.clear()
         datas.addAll(newDatas)
-        notifyItemRangeChanged(0,datas.size)
+        notifyDataSetChanged()
     }
 
     fun clearAllData(){
         datas.clear()
-        notifyItemRangeChanged(0,datas.size)
+        notifyDataSetChanged()
     }
 }
