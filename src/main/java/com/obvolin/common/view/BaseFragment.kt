@@ -61,8 +61,7 @@ abstract class BaseFragment<VM : BaseViewModel<*, VB>, VB : ViewDataBinding> : F
             ARouter.getInstance().inject(this)
             //初始化布局
             initView()
-            mViewModel!!.initView()
-            mViewModel!!.initData()
+            mViewModel.gotoInit()
         }
         return rootView
     }
