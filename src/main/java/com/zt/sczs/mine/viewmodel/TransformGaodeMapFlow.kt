@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each upstream value, null included, is converted by the common handler and emitted as one list,
- * one emission per value.
+ * Each upstream value is converted by the common handler and emitted as one list, one emission per
+ * value; a null value fails the flow.
  */
 internal suspend fun FlowCollector<List<CountryeBean>>.transformGaodeMapFlow(flow: Flow<GaodeMapResultDataBean?>) {
     flow.collect { value ->
