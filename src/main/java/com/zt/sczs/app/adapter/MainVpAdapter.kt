@@ -41,14 +41,15 @@ class MainVpAdapter(private val fragmentActivity: FragmentActivity) : FragmentSt
      * Index 0 must stay a HomeFragment or this cast throws ClassCastException.
      */
     val homeFragment
-        get() = (fragmentActivity.supportFragmentManager.findFragmentByTag("f0")
-            ?: fragments[0]) as HomeFragment
+        get() = page(0) as HomeFragment
 
     /**
      * Reads the last entry, so MineFragment must stay last in the list.
      */
     val mineFragment
-        get() = (fragmentActivity.supportFragmentManager.findFragmentByTag("f${fragments.size - 1}")
-            ?: fragments[fragments.size - 1]) as MineFragment
+        get() = page(fragments.size - 1) as MineFragment
+
+    private fun page(position: Int): Fragment =
+        fragmentActivity.supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]
 
 }
